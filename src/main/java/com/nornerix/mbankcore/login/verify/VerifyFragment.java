@@ -284,7 +284,7 @@ public class VerifyFragment extends DialogFragment implements VerifyContract.Vie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_verify_new, container, false);
-        ImageView imgBalabak = (ImageView) view.findViewById(R.id_2.img_back_arrow);
+        ImageView imgBalabak = (ImageView) view.findViewById(R.id.img_back_arrow);
         imgBalabak.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -292,7 +292,7 @@ public class VerifyFragment extends DialogFragment implements VerifyContract.Vie
             }
         });
 
-        PinView pinView2 = view.findViewById(R.id_2.container_verification_code);
+        PinView pinView2 = view.findViewById(R.id.container_verification_code);
         pinView2.requestFocus();
 
         // The pin view gets focus and the keyboard is forced open so the code can be typed at
@@ -416,10 +416,10 @@ public class VerifyFragment extends DialogFragment implements VerifyContract.Vie
     }
 
     private void initView(View v) {
-        inputLayoutPassword = (TextInputLayout) v.findViewById(R.id_2.inputLayoutPassword);
+        inputLayoutPassword = (TextInputLayout) v.findViewById(R.id.inputLayoutPassword);
 
-        pinview = v.findViewById(R.id_2.container_verification_code);
-        btnVerify = (Button) v.findViewById(R.id_2.btnVerify);
+        pinview = v.findViewById(R.id.container_verification_code);
+        btnVerify = (Button) v.findViewById(R.id.btnVerify);
         pinview.requestFocus();
         pinview.setAnimationEnable(true);
         pinview.addTextChangedListener(new TextWatcher() {
@@ -452,7 +452,7 @@ public class VerifyFragment extends DialogFragment implements VerifyContract.Vie
 
             }
         });
-        btnResendVerify = (TextView) v.findViewById(R.id_2.btnResendVerify);
+        btnResendVerify = (TextView) v.findViewById(R.id.btnResendVerify);
         btnVerify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

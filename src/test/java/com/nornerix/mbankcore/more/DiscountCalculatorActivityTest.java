@@ -1,0 +1,42 @@
+package com.nornerix.mbankcore.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.nornerix.mbankcore.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiscountCalculatorActivityTest {
+
+    @Test
+    public void boundLayoutGivesTheDiscountedPrice() {
+        DiscountCalculatorActivity activity = Robolectric.setupActivity(DiscountCalculatorActivity.class);
+        assertEquals(activity.findViewById(R.id.loanAmount), activity.binding.loanAmount);
+        assertEquals(activity.findViewById(R.id.rootLayout), activity.binding.getRoot());
+
+        activity.binding.calculateLoan.performClick();
+        ShadowLooper.idleMainLooper();
+        TextView snackbarText = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertNotNull(snackbarText);
+        assertEquals("Marked price required", snackbarText.getText().toString());
+
+        activity.binding.loanAmount.setText("1000");
+        activity.binding.interestRate.setText("15");
+        activity.binding.calculateLoan.performClick();
+        assertEquals(View.VISIBLE, activity.binding.resultCard.getVisibility());
+        assertEquals("NPR  1000", activity.binding.tvEnteredAmount.getText().toString());
+        assertEquals("NPR  850.0", activity.binding.tvDiscountedAmount.getText().toString());
+
+        activity.binding.interestRate.setText("20");
+        assertEquals(View.GONE, activity.binding.resultCard.getVisibility());
+    }
+}
