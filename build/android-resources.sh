@@ -1,11 +1,18 @@
 #!/usr/bin/env bash
-# Does for this Maven build what the Android Gradle plugin does: unpacks the AARs that Maven copied
-# to target/aar and puts their classes on the class path, links the app's and the AARs' resources with Debian's aapt
+# Does for this Maven build what the Android Gradle plugin does: rewrites the libraries built on the
+# old support library to AndroidX (Jetify.java, with the jetifier on $JETIFIER_CP), unpacks the
+# AARs that Maven copied to target/aar and puts their classes on the class path, links the app's and the AARs' resources with Debian's aapt
 # into the resource package that Robolectric loads, and writes R for the app and for each library.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 out=$PWD/target aar=$PWD/target/aar
 mkdir -p "$out/classes" "$out/test-classes/com/android/tools" "$out/generated-sources/r"
+old=()
+for f in "$aar"/*.aar; do
+  unzip -p "$f" classes.jar > "$aar/classes.tmp" || continue
+  unzip -p "$aar/classes.tmp" | grep -ac 'android/support/' > /dev/null && old+=("$f")
+done
+[ ${#old[@]} -eq 0 ] || java -cp "$JETIFIER_CP" build/Jetify.java "${old[@]}"
 for f in "$aar"/*.aar; do
   rm -rf "${f%.aar}" && unzip -qo "$f" -d "${f%.aar}"
 done
