@@ -4,9 +4,30 @@ package com.nornerix.mbankcore.model;
  * One of the customer's bank accounts.
  */
 public class AccountDetail {
+    private Long id;
     private String accountNumber;
+    private String accountMode;
     private String bank;
     private String branch;
+
+    public AccountDetail() {
+    }
+
+    public AccountDetail(Long id, String accountNumber, String accountMode, String bank, String branch) {
+        this.id = id;
+        this.accountNumber = accountNumber;
+        this.accountMode = accountMode;
+        this.bank = bank;
+        this.branch = branch;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
 
     public String getAccountNumber() {
         return accountNumber;
@@ -14,6 +35,14 @@ public class AccountDetail {
 
     public void setAccountNumber(String accountNumber) {
         this.accountNumber = accountNumber;
+    }
+
+    public String getAccountMode() {
+        return accountMode;
+    }
+
+    public void setAccountMode(String accountMode) {
+        this.accountMode = accountMode;
     }
 
     public String getBank() {

@@ -1,0 +1,23 @@
+package com.nornerix.mbankcore.model;
+
+/**
+ * A category of payment services.
+ */
+public class Category {
+    private Long id;
+
+    public Category() {
+    }
+
+    public Category(Long id) {
+        this.id = id;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+}
