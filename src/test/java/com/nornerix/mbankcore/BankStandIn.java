@@ -1,0 +1,66 @@
+package com.nornerix.mbankcore;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.nornerix.mbankcore.model.DaoSession;
+import com.nornerix.mbankcore.model.SmsTokenDetails;
+import com.nornerix.mbankcore.model.TokenResponse;
+
+import org.robolectric.Shadows;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import bankserver.BankServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Runs the bank's stand-in for the tests, and does what login leaves behind. */
+public final class BankStandIn {
+    private static BankServer server;
+
+    private BankStandIn() {
+    }
+
+    /** Starts the stand-in once, and points the app at it before NetworkUtil reads the address. */
+    public static synchronized BankServer start() {
+        if (server == null) {
+            try {
+                server = new BankServer().start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("mbank.baseUrl", server.getBaseUrl());
+        }
+        return server;
+    }
+
+    /** Gets an access token for the customer from the stand-in and stores it as login does. */
+    public static void logIn(DaoSession session, String username, String mpin, String smsClient) throws IOException {
+        Request request = new Request.Builder().url(start().getBaseUrl() + "oauth/token")
+                .post(new FormBody.Builder().add("username", username).add("password", mpin).build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            session.getTokenResponseDao().insert(new Gson().fromJson(response.body().string(), TokenResponse.class));
+        }
+        session.getSmsTokenDetailsDao().insert(new SmsTokenDetails(null, smsClient));
+    }
+
+    /** Runs the main looper, where the app's callbacks arrive, until done or 10 seconds have passed. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("no answer from the bank's stand-in", done.getAsBoolean());
+    }
+}
