@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -40,6 +41,8 @@ public class BankServer {
     /** A verified forgot-PIN OTP to the username whose MPIN it may change. */
     private final Map<String, String> verifiedOtps = new HashMap<>();
     private final List<String> log = new ArrayList<>();
+    private static final String PROFILE_IMAGES = "customer/profileimage/";
+    private final Map<String, byte[]> profileImages = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
 
@@ -71,22 +74,31 @@ public class BankServer {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
-        String body = read(exchange.getRequestBody());
+        byte[] raw = read(exchange.getRequestBody());
+        String body = new String(raw, StandardCharsets.UTF_8);
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
             params.putAll(parse(body));
         }
-        String path = exchange.getRequestURI().getPath().substring(1);
+        String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
         String user = tokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
+        if (path.startsWith(PROFILE_IMAGES) && profileImages.containsKey(path)) {
+            send(exchange, 200, "image/jpeg", profileImages.get(path));
+            return;
+        }
         Reply reply;
         try {
-            reply = route(path, params, body, user);
+            reply = path.equals("customer/profileimage") && user != null
+                    ? uploadProfileImage(user, contentType, raw) : route(path, params, body, user);
         } catch (RuntimeException e) {
             reply = error(400, "Invalid request");
         }
-        byte[] bytes = reply.body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(reply.code, bytes.length);
+        send(exchange, reply.code, "application/json", reply.body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -98,7 +110,19 @@ public class BankServer {
         }
         switch (path) {
             case "oauth/token":
-                return login(p.get("username"), p.get("password"));
+                return login(p.get("username"), p.get("password"), p.get("deviceId"));
+            case "customer/device/verify":
+                return verifyDevice(p.get("username"), p.get("password"), p.get("deviceId"), p.get("otp"));
+            case "smsshortcode":
+                return new Reply(200, object("shortCode", data.get("smsShortCode").getAsString()));
+            case "bankdetails":
+                return new Reply(200, object("registerUrl", data.get("registerUrl").getAsString()));
+            case "banners":
+                return banners(p.get("type"));
+            case "customer/signup/verify":
+                return verifySignUp(GSON.fromJson(body, JsonObject.class));
+            case "customer/signup/mpin":
+                return setSignUpMpin(p.get("accountNumber"), p.get("otp"), p.get("mPin"));
             case "branches":
                 return details(data.get("branches"));
             case "products":
@@ -126,7 +150,7 @@ public class BankServer {
         }
         switch (path) {
             case "customer/accounts":
-                return details(accountsOf(user));
+                return details(shown(accountsOf(user)));
             case "customer/beneficiaries":
                 return details(filter(data.getAsJsonArray("beneficiaries"), "username", user));
             case "banks/branches":
@@ -135,7 +159,15 @@ public class BankServer {
             case "wallets":
                 return details(data.get("wallets"));
             case "services":
-                return details(filter(data.getAsJsonArray("services"), "type", p.get("type")));
+                return details(data.get("services"));
+            case "customer/details":
+                return customerDetails(user);
+            case "account/balance":
+                return balance(user, p.get("accountNumber"), p.get("mPin"));
+            case "bankingservices":
+                return details(data.get("bankingServices"));
+            case "market/products":
+                return new Reply(200, object("products", data.get("marketProducts")));
             case "account/ministatement":
                 return miniStatement(user, p.get("accountNumber"), p.get("mPin"));
             case "transaction/fundtransfer":
@@ -145,17 +177,110 @@ public class BankServer {
         }
     }
 
-    private Reply login(String username, String mpin) {
+    private Reply login(String username, String mpin, String deviceId) {
         JsonObject customer = customer("username", username);
         if (customer == null || !customer.get("mpin").getAsString().equals(mpin)) {
             return error(400, "Invalid username or MPIN");
         }
+        for (JsonElement device : customer.getAsJsonArray("devices")) {
+            if (device.getAsString().equals(deviceId)) {
+                return session(customer);
+            }
+        }
+        sendOtp("device:" + username);
+        return new Reply(403, status("VERIFY_DEVICE", "This device is not registered. An OTP has been sent to your registered mobile number."));
+    }
+
+    private Reply verifyDevice(String username, String mpin, String deviceId, String otp) {
+        JsonObject customer = customer("username", username);
+        if (customer == null || !customer.get("mpin").getAsString().equals(mpin)) {
+            return error(400, "Invalid username or MPIN");
+        }
+        if (otp == null || !otp.equals(otps.get("device:" + username))) {
+            return error(400, "Invalid OTP");
+        }
+        otps.remove("device:" + username);
+        customer.getAsJsonArray("devices").add(deviceId);
+        return session(customer);
+    }
+
+    private Reply session(JsonObject customer) {
         String token = UUID.randomUUID().toString();
-        tokens.put("Bearer " + token, username);
+        tokens.put("Bearer " + token, customer.get("username").getAsString());
         JsonObject reply = new JsonObject();
         reply.addProperty("access_token", token);
         reply.addProperty("token_type", "bearer");
+        reply.addProperty("client", customer.get("smsClient").getAsString());
         return new Reply(200, reply);
+    }
+
+    private Reply banners(String type) {
+        JsonArray banners = new JsonArray();
+        JsonArray images = data.getAsJsonObject("banners").getAsJsonArray(type);
+        for (int i = 0; images != null && i < images.size(); i++) {
+            banners.add(object("image", images.get(i).getAsString()));
+        }
+        return new Reply(200, banners);
+    }
+
+    private Reply customerDetails(String user) {
+        JsonObject customer = customer("username", user);
+        JsonObject details = new JsonObject();
+        for (String key : new String[]{"fullName", "email", "mobileNumber", "addressOne", "addressTwo"}) {
+            if (customer.has(key)) {
+                details.add(key, customer.get(key));
+            }
+        }
+        String image = PROFILE_IMAGES + user;
+        if (profileImages.containsKey(image)) {
+            details.addProperty("imageUrl", image);
+        }
+        details.add("accountDetail", shown(accountsOf(user)));
+        return details(details);
+    }
+
+    private Reply balance(String user, String accountNumber, String mpin) {
+        if (!customer("username", user).get("mpin").getAsString().equals(mpin)) {
+            return error(400, "Invalid MPIN");
+        }
+        JsonObject account = first(filter(accountsOf(user), "accountNumber", accountNumber));
+        return account == null ? error(400, "Account not found") : new Reply(200, object("details", balance(account).toPlainString()));
+    }
+
+    /** Stores the picture of a multipart upload, the bytes between the part's headers and its boundary. */
+    private Reply uploadProfileImage(String user, String contentType, byte[] body) {
+        String boundary = "--" + contentType.replaceAll(".*boundary=", "");
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n", text.indexOf(boundary)) + 4;
+        int end = text.indexOf("\r\n" + boundary, start);
+        if (start < 4 || end < 0) {
+            return error(400, "No image");
+        }
+        profileImages.put(PROFILE_IMAGES + user, text.substring(start, end).getBytes(StandardCharsets.ISO_8859_1));
+        return new Reply(200, object("detail", PROFILE_IMAGES + user));
+    }
+
+    private Reply verifySignUp(JsonObject param) {
+        String mobileNumber = param.get("mobileNumber").getAsString();
+        if (!param.has("mOtp") || !param.get("mOtp").getAsString().equals(otps.get(mobileNumber))) {
+            return error(400, "Invalid OTP");
+        }
+        otps.remove(mobileNumber);
+        verifiedOtps.put("signup:" + param.get("accountNumber").getAsString(), param.get("mOtp").getAsString());
+        return new Reply(200, status("SUCCESS", "OTP verified"));
+    }
+
+    private Reply setSignUpMpin(String accountNumber, String otp, String mpin) {
+        if (otp == null || !otp.equals(verifiedOtps.get("signup:" + accountNumber))) {
+            return error(400, "The OTP has not been verified");
+        }
+        if (mpin == null || !mpin.matches("\\d{4}")) {
+            return error(400, "The MPIN must have four digits");
+        }
+        verifiedOtps.remove("signup:" + accountNumber);
+        String username = first(filter(data.getAsJsonArray("accounts"), "accountNumber", accountNumber)).get("username").getAsString();
+        customer("username", username).addProperty("mpin", mpin);
+        return new Reply(200, status("SUCCESS", "Your MPIN is set. Log in with the username " + username + "."));
     }
 
     private Reply signUp(JsonObject param) {
@@ -274,6 +399,17 @@ public class BankServer {
         return accounts;
     }
 
+    /** Copies of the accounts as the app sees them, with balances to two decimals. */
+    private static JsonArray shown(JsonArray accounts) {
+        JsonArray copies = new JsonArray();
+        for (JsonElement account : accounts) {
+            JsonObject copy = account.getAsJsonObject().deepCopy();
+            copy.addProperty("balance", balance(copy).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            copies.add(copy);
+        }
+        return copies;
+    }
+
     private JsonObject customer(String key, String value) {
         return first(filter(data.getAsJsonArray("customers"), key, value));
     }
@@ -295,6 +431,16 @@ public class BankServer {
 
     private static JsonObject first(JsonArray items) {
         return items.size() == 0 ? null : items.get(0).getAsJsonObject();
+    }
+
+    private static JsonObject object(String key, Object value) {
+        JsonObject object = new JsonObject();
+        if (value instanceof JsonElement) {
+            object.add(key, (JsonElement) value);
+        } else {
+            object.addProperty(key, String.valueOf(value));
+        }
+        return object;
     }
 
     private static Reply details(JsonElement details) {
@@ -338,20 +484,20 @@ public class BankServer {
         return values;
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
             bytes.write(buffer, 0, n);
         }
-        return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+        return bytes.toByteArray();
     }
 
     private static final class Reply {
         final int code;
-        final JsonObject body;
+        final JsonElement body;
 
-        Reply(int code, JsonObject body) {
+        Reply(int code, JsonElement body) {
             this.code = code;
             this.body = body;
         }

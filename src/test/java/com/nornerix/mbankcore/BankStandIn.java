@@ -43,7 +43,7 @@ public final class BankStandIn {
     /** Gets an access token for the customer from the stand-in and stores it as login does. */
     public static void logIn(DaoSession session, String username, String mpin, String smsClient) throws IOException {
         Request request = new Request.Builder().url(start().getBaseUrl() + "oauth/token")
-                .post(new FormBody.Builder().add("username", username).add("password", mpin).build()).build();
+                .post(new FormBody.Builder().add("username", username).add("password", mpin).add("deviceId", "device-" + username).build()).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             session.getTokenResponseDao().insert(new Gson().fromJson(response.body().string(), TokenResponse.class));
         }

@@ -1,7 +1,7 @@
 package com.nornerix.mbankcore.model;
 
 /**
- * One of the customer's bank accounts.
+ * One of the customer's bank accounts, with its balance as the bank last reported it.
  */
 public class AccountDetail {
     private Long id;
@@ -9,16 +9,20 @@ public class AccountDetail {
     private String accountMode;
     private String bank;
     private String branch;
+    private String balance;
+    private String accruedInterest;
 
     public AccountDetail() {
     }
 
-    public AccountDetail(Long id, String accountNumber, String accountMode, String bank, String branch) {
+    public AccountDetail(Long id, String accountNumber, String accountMode, String bank, String branch, String balance, String accruedInterest) {
         this.id = id;
         this.accountNumber = accountNumber;
         this.accountMode = accountMode;
         this.bank = bank;
         this.branch = branch;
+        this.balance = balance;
+        this.accruedInterest = accruedInterest;
     }
 
     public Long getId() {
@@ -59,5 +63,21 @@ public class AccountDetail {
 
     public void setBranch(String branch) {
         this.branch = branch;
+    }
+
+    public String getBalance() {
+        return balance;
+    }
+
+    public void setBalance(String balance) {
+        this.balance = balance;
+    }
+
+    public String getAccruedInterest() {
+        return accruedInterest;
+    }
+
+    public void setAccruedInterest(String accruedInterest) {
+        this.accruedInterest = accruedInterest;
     }
 }

@@ -26,6 +26,8 @@ public class AccountDetailDao extends AbstractDao<AccountDetail, Long> {
         public final static Property AccountMode = new Property(2, String.class, "accountMode", false, "ACCOUNT_MODE");
         public final static Property Bank = new Property(3, String.class, "bank", false, "BANK");
         public final static Property Branch = new Property(4, String.class, "branch", false, "BRANCH");
+        public final static Property Balance = new Property(5, String.class, "balance", false, "BALANCE");
+        public final static Property AccruedInterest = new Property(6, String.class, "accruedInterest", false, "ACCRUED_INTEREST");
     }
 
 
@@ -45,7 +47,9 @@ public class AccountDetailDao extends AbstractDao<AccountDetail, Long> {
                 "\"ACCOUNT_NUMBER\" TEXT," + // 1: accountNumber
                 "\"ACCOUNT_MODE\" TEXT," + // 2: accountMode
                 "\"BANK\" TEXT," + // 3: bank
-                "\"BRANCH\" TEXT);"); // 4: branch
+                "\"BRANCH\" TEXT," + // 4: branch
+                "\"BALANCE\" TEXT," + // 5: balance
+                "\"ACCRUED_INTEREST\" TEXT);"); // 6: accruedInterest
     }
 
     /** Drops the underlying database table. */
@@ -82,6 +86,16 @@ public class AccountDetailDao extends AbstractDao<AccountDetail, Long> {
         if (branch != null) {
             stmt.bindString(5, branch);
         }
+ 
+        String balance = entity.getBalance();
+        if (balance != null) {
+            stmt.bindString(6, balance);
+        }
+ 
+        String accruedInterest = entity.getAccruedInterest();
+        if (accruedInterest != null) {
+            stmt.bindString(7, accruedInterest);
+        }
     }
 
     @Override
@@ -112,6 +126,16 @@ public class AccountDetailDao extends AbstractDao<AccountDetail, Long> {
         if (branch != null) {
             stmt.bindString(5, branch);
         }
+ 
+        String balance = entity.getBalance();
+        if (balance != null) {
+            stmt.bindString(6, balance);
+        }
+ 
+        String accruedInterest = entity.getAccruedInterest();
+        if (accruedInterest != null) {
+            stmt.bindString(7, accruedInterest);
+        }
     }
 
     @Override
@@ -126,7 +150,9 @@ public class AccountDetailDao extends AbstractDao<AccountDetail, Long> {
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // accountNumber
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // accountMode
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // bank
-            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // branch
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // branch
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // balance
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6) // accruedInterest
         );
         return entity;
     }
@@ -138,6 +164,8 @@ public class AccountDetailDao extends AbstractDao<AccountDetail, Long> {
         entity.setAccountMode(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setBank(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
         entity.setBranch(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setBalance(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setAccruedInterest(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
      }
     
     @Override

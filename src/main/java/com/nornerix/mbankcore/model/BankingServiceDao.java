@@ -24,6 +24,8 @@ public class BankingServiceDao extends AbstractDao<BankingService, Long> {
     */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property Code = new Property(2, String.class, "code", false, "CODE");
     }
 
 
@@ -39,7 +41,9 @@ public class BankingServiceDao extends AbstractDao<BankingService, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"BANKING_SERVICE\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY);"); // 0: id
+                "\"_id\" INTEGER PRIMARY KEY," + // 0: id
+                "\"NAME\" TEXT," + // 1: name
+                "\"CODE\" TEXT);"); // 2: code
     }
 
     /** Drops the underlying database table. */
@@ -56,6 +60,16 @@ public class BankingServiceDao extends AbstractDao<BankingService, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
+ 
+        String name = entity.getName();
+        if (name != null) {
+            stmt.bindString(2, name);
+        }
+ 
+        String code = entity.getCode();
+        if (code != null) {
+            stmt.bindString(3, code);
+        }
     }
 
     @Override
@@ -65,6 +79,16 @@ public class BankingServiceDao extends AbstractDao<BankingService, Long> {
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
+        }
+ 
+        String name = entity.getName();
+        if (name != null) {
+            stmt.bindString(2, name);
+        }
+ 
+        String code = entity.getCode();
+        if (code != null) {
+            stmt.bindString(3, code);
         }
     }
 
@@ -76,7 +100,9 @@ public class BankingServiceDao extends AbstractDao<BankingService, Long> {
     @Override
     public BankingService readEntity(Cursor cursor, int offset) {
         BankingService entity = new BankingService( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // name
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // code
         );
         return entity;
     }
@@ -84,6 +110,8 @@ public class BankingServiceDao extends AbstractDao<BankingService, Long> {
     @Override
     public void readEntity(Cursor cursor, BankingService entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setCode(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
      }
     
     @Override

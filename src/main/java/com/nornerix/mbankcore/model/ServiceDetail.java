@@ -8,14 +8,16 @@ import org.parceler.Parcel;
 @Parcel
 public class ServiceDetail {
     Long id;
+    String name;
     String serviceCategoryName;
     boolean favourite;
 
     public ServiceDetail() {
     }
 
-    public ServiceDetail(Long id, String serviceCategoryName, boolean favourite) {
+    public ServiceDetail(Long id, String name, String serviceCategoryName, boolean favourite) {
         this.id = id;
+        this.name = name;
         this.serviceCategoryName = serviceCategoryName;
         this.favourite = favourite;
     }
@@ -26,6 +28,14 @@ public class ServiceDetail {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getServiceCategoryName() {

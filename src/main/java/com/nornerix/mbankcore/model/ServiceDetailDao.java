@@ -22,8 +22,9 @@ public class ServiceDetailDao extends AbstractDao<ServiceDetail, Long> {
     */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property ServiceCategoryName = new Property(1, String.class, "serviceCategoryName", false, "SERVICE_CATEGORY_NAME");
-        public final static Property Favourite = new Property(2, boolean.class, "favourite", false, "FAVOURITE");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property ServiceCategoryName = new Property(2, String.class, "serviceCategoryName", false, "SERVICE_CATEGORY_NAME");
+        public final static Property Favourite = new Property(3, boolean.class, "favourite", false, "FAVOURITE");
     }
 
 
@@ -40,8 +41,9 @@ public class ServiceDetailDao extends AbstractDao<ServiceDetail, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"SERVICE_DETAIL\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY," + // 0: id
-                "\"SERVICE_CATEGORY_NAME\" TEXT," + // 1: serviceCategoryName
-                "\"FAVOURITE\" INTEGER NOT NULL);"); // 2: favourite
+                "\"NAME\" TEXT," + // 1: name
+                "\"SERVICE_CATEGORY_NAME\" TEXT," + // 2: serviceCategoryName
+                "\"FAVOURITE\" INTEGER NOT NULL);"); // 3: favourite
     }
 
     /** Drops the underlying database table. */
@@ -59,11 +61,16 @@ public class ServiceDetailDao extends AbstractDao<ServiceDetail, Long> {
             stmt.bindLong(1, id);
         }
  
+        String name = entity.getName();
+        if (name != null) {
+            stmt.bindString(2, name);
+        }
+ 
         String serviceCategoryName = entity.getServiceCategoryName();
         if (serviceCategoryName != null) {
-            stmt.bindString(2, serviceCategoryName);
+            stmt.bindString(3, serviceCategoryName);
         }
-        stmt.bindLong(3, entity.isFavourite() ? 1L : 0L);
+        stmt.bindLong(4, entity.isFavourite() ? 1L : 0L);
     }
 
     @Override
@@ -75,11 +82,16 @@ public class ServiceDetailDao extends AbstractDao<ServiceDetail, Long> {
             stmt.bindLong(1, id);
         }
  
+        String name = entity.getName();
+        if (name != null) {
+            stmt.bindString(2, name);
+        }
+ 
         String serviceCategoryName = entity.getServiceCategoryName();
         if (serviceCategoryName != null) {
-            stmt.bindString(2, serviceCategoryName);
+            stmt.bindString(3, serviceCategoryName);
         }
-        stmt.bindLong(3, entity.isFavourite() ? 1L : 0L);
+        stmt.bindLong(4, entity.isFavourite() ? 1L : 0L);
     }
 
     @Override
@@ -91,8 +103,9 @@ public class ServiceDetailDao extends AbstractDao<ServiceDetail, Long> {
     public ServiceDetail readEntity(Cursor cursor, int offset) {
         ServiceDetail entity = new ServiceDetail( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // serviceCategoryName
-            cursor.getShort(offset + 2) != 0 // favourite
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // name
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // serviceCategoryName
+            cursor.getShort(offset + 3) != 0 // favourite
         );
         return entity;
     }
@@ -100,8 +113,9 @@ public class ServiceDetailDao extends AbstractDao<ServiceDetail, Long> {
     @Override
     public void readEntity(Cursor cursor, ServiceDetail entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setServiceCategoryName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setFavourite(cursor.getShort(offset + 2) != 0);
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setServiceCategoryName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setFavourite(cursor.getShort(offset + 3) != 0);
      }
     
     @Override

@@ -1,16 +1,18 @@
 package com.nornerix.mbankcore.model;
 
 /**
- * A short code for SMS banking.
+ * The bank's SMS banking number.
  */
 public class ShortCodeResponse {
     private Long id;
+    private String shortCode;
 
     public ShortCodeResponse() {
     }
 
-    public ShortCodeResponse(Long id) {
+    public ShortCodeResponse(Long id, String shortCode) {
         this.id = id;
+        this.shortCode = shortCode;
     }
 
     public Long getId() {
@@ -19,5 +21,13 @@ public class ShortCodeResponse {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public String getShortCode() {
+        return shortCode;
+    }
+
+    public void setShortCode(String shortCode) {
+        this.shortCode = shortCode;
     }
 }

@@ -22,6 +22,7 @@ public class ShortCodeResponseDao extends AbstractDao<ShortCodeResponse, Long> {
     */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ShortCode = new Property(1, String.class, "shortCode", false, "SHORT_CODE");
     }
 
 
@@ -37,7 +38,8 @@ public class ShortCodeResponseDao extends AbstractDao<ShortCodeResponse, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"SHORT_CODE_RESPONSE\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY);"); // 0: id
+                "\"_id\" INTEGER PRIMARY KEY," + // 0: id
+                "\"SHORT_CODE\" TEXT);"); // 1: shortCode
     }
 
     /** Drops the underlying database table. */
@@ -54,6 +56,11 @@ public class ShortCodeResponseDao extends AbstractDao<ShortCodeResponse, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
+ 
+        String shortCode = entity.getShortCode();
+        if (shortCode != null) {
+            stmt.bindString(2, shortCode);
+        }
     }
 
     @Override
@@ -63,6 +70,11 @@ public class ShortCodeResponseDao extends AbstractDao<ShortCodeResponse, Long> {
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
+        }
+ 
+        String shortCode = entity.getShortCode();
+        if (shortCode != null) {
+            stmt.bindString(2, shortCode);
         }
     }
 
@@ -74,7 +86,8 @@ public class ShortCodeResponseDao extends AbstractDao<ShortCodeResponse, Long> {
     @Override
     public ShortCodeResponse readEntity(Cursor cursor, int offset) {
         ShortCodeResponse entity = new ShortCodeResponse( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // shortCode
         );
         return entity;
     }
@@ -82,6 +95,7 @@ public class ShortCodeResponseDao extends AbstractDao<ShortCodeResponse, Long> {
     @Override
     public void readEntity(Cursor cursor, ShortCodeResponse entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setShortCode(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
      }
     
     @Override

@@ -3,7 +3,7 @@ package com.nornerix.mbankcore.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The access token that the bank issued at login.
+ * The access token that the bank issued at login, with the customer's SMS banking client code.
  */
 public class TokenResponse {
     private Long id;
@@ -11,14 +11,16 @@ public class TokenResponse {
     private String accessToken;
     @SerializedName("token_type")
     private String tokenType;
+    private String client;
 
     public TokenResponse() {
     }
 
-    public TokenResponse(Long id, String accessToken, String tokenType) {
+    public TokenResponse(Long id, String accessToken, String tokenType, String client) {
         this.id = id;
         this.accessToken = accessToken;
         this.tokenType = tokenType;
+        this.client = client;
     }
 
     public Long getId() {
@@ -43,5 +45,13 @@ public class TokenResponse {
 
     public void setTokenType(String tokenType) {
         this.tokenType = tokenType;
+    }
+
+    public String getClient() {
+        return client;
+    }
+
+    public void setClient(String client) {
+        this.client = client;
     }
 }

@@ -24,6 +24,7 @@ public class TokenResponseDao extends AbstractDao<TokenResponse, Long> {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property AccessToken = new Property(1, String.class, "accessToken", false, "ACCESS_TOKEN");
         public final static Property TokenType = new Property(2, String.class, "tokenType", false, "TOKEN_TYPE");
+        public final static Property Client = new Property(3, String.class, "client", false, "CLIENT");
     }
 
 
@@ -41,7 +42,8 @@ public class TokenResponseDao extends AbstractDao<TokenResponse, Long> {
         db.execSQL("CREATE TABLE " + constraint + "\"TOKEN_RESPONSE\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY," + // 0: id
                 "\"ACCESS_TOKEN\" TEXT," + // 1: accessToken
-                "\"TOKEN_TYPE\" TEXT);"); // 2: tokenType
+                "\"TOKEN_TYPE\" TEXT," + // 2: tokenType
+                "\"CLIENT\" TEXT);"); // 3: client
     }
 
     /** Drops the underlying database table. */
@@ -68,6 +70,11 @@ public class TokenResponseDao extends AbstractDao<TokenResponse, Long> {
         if (tokenType != null) {
             stmt.bindString(3, tokenType);
         }
+ 
+        String client = entity.getClient();
+        if (client != null) {
+            stmt.bindString(4, client);
+        }
     }
 
     @Override
@@ -88,6 +95,11 @@ public class TokenResponseDao extends AbstractDao<TokenResponse, Long> {
         if (tokenType != null) {
             stmt.bindString(3, tokenType);
         }
+ 
+        String client = entity.getClient();
+        if (client != null) {
+            stmt.bindString(4, client);
+        }
     }
 
     @Override
@@ -100,7 +112,8 @@ public class TokenResponseDao extends AbstractDao<TokenResponse, Long> {
         TokenResponse entity = new TokenResponse( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // accessToken
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // tokenType
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // tokenType
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // client
         );
         return entity;
     }
@@ -110,6 +123,7 @@ public class TokenResponseDao extends AbstractDao<TokenResponse, Long> {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setAccessToken(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setTokenType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setClient(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
      }
     
     @Override

@@ -1,16 +1,18 @@
 package com.nornerix.mbankcore.model;
 
 /**
- * The bank's answer to verifying this device.
+ * A customer whose login this device has verified with the bank.
  */
 public class VerifyResponse {
     private Long id;
+    private String username;
 
     public VerifyResponse() {
     }
 
-    public VerifyResponse(Long id) {
+    public VerifyResponse(Long id, String username) {
         this.id = id;
+        this.username = username;
     }
 
     public Long getId() {
@@ -19,5 +21,13 @@ public class VerifyResponse {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
     }
 }

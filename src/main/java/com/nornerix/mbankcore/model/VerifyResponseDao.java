@@ -22,6 +22,7 @@ public class VerifyResponseDao extends AbstractDao<VerifyResponse, Long> {
     */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Username = new Property(1, String.class, "username", false, "USERNAME");
     }
 
 
@@ -37,7 +38,8 @@ public class VerifyResponseDao extends AbstractDao<VerifyResponse, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"VERIFY_RESPONSE\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY);"); // 0: id
+                "\"_id\" INTEGER PRIMARY KEY," + // 0: id
+                "\"USERNAME\" TEXT);"); // 1: username
     }
 
     /** Drops the underlying database table. */
@@ -54,6 +56,11 @@ public class VerifyResponseDao extends AbstractDao<VerifyResponse, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
+ 
+        String username = entity.getUsername();
+        if (username != null) {
+            stmt.bindString(2, username);
+        }
     }
 
     @Override
@@ -63,6 +70,11 @@ public class VerifyResponseDao extends AbstractDao<VerifyResponse, Long> {
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
+        }
+ 
+        String username = entity.getUsername();
+        if (username != null) {
+            stmt.bindString(2, username);
         }
     }
 
@@ -74,7 +86,8 @@ public class VerifyResponseDao extends AbstractDao<VerifyResponse, Long> {
     @Override
     public VerifyResponse readEntity(Cursor cursor, int offset) {
         VerifyResponse entity = new VerifyResponse( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // username
         );
         return entity;
     }
@@ -82,6 +95,7 @@ public class VerifyResponseDao extends AbstractDao<VerifyResponse, Long> {
     @Override
     public void readEntity(Cursor cursor, VerifyResponse entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUsername(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
      }
     
     @Override

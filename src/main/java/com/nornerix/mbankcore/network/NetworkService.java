@@ -1,20 +1,37 @@
 package com.nornerix.mbankcore.network;
 
 import com.nornerix.mbankcore.forgot_pin.OTPRequestResponse;
+import com.nornerix.mbankcore.home.model.BankingService;
+import com.nornerix.mbankcore.login.loginFragment.OfferBannerDetail;
+import com.nornerix.mbankcore.login.signUp.pinsetup.model.PinSetUpResponse;
+import com.nornerix.mbankcore.market.marketPojo.MarketResponse;
 import com.nornerix.mbankcore.login.signUp.model.SignUpDetailsResponse;
 import com.nornerix.mbankcore.login.signUp.model.SignUpParam;
 import com.nornerix.mbankcore.model.AccountResponse;
+import com.nornerix.mbankcore.model.BalanceResponse;
 import com.nornerix.mbankcore.model.BankBranchesResponse;
 import com.nornerix.mbankcore.model.BeneficiariesResponse;
+import com.nornerix.mbankcore.model.DetailsResponse;
 import com.nornerix.mbankcore.model.DiscountResponse;
+import com.nornerix.mbankcore.model.FooterBannerDetail;
 import com.nornerix.mbankcore.model.FundTransferResponse;
 import com.nornerix.mbankcore.model.LoanResponse;
+import com.nornerix.mbankcore.model.LoginBannerDetails;
 import com.nornerix.mbankcore.model.ProductResponse;
 import com.nornerix.mbankcore.model.ProductServiceResponse;
 import com.nornerix.mbankcore.model.ServiceResponse;
+import com.nornerix.mbankcore.model.ShortCodeResponse;
 import com.nornerix.mbankcore.model.StatementResponse;
+import com.nornerix.mbankcore.model.TokenResponse;
 import com.nornerix.mbankcore.model.WalletResponse;
 import com.nornerix.mbankcore.model.connectIps.BranchListResponse;
+import com.nornerix.mbankcore.navigation.contactus.pojo.BankDetails;
+import com.nornerix.mbankcore.profile.model.Details;
+import com.nornerix.mbankcore.profile.model.ProfileImageUploadResponse;
+
+import java.util.ArrayList;
+
+import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -22,7 +39,9 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
@@ -54,8 +73,9 @@ public interface NetworkService {
     @GET("wallets")
     Call<WalletResponse> getWalletList(@Header("Authorization") String token);
 
+    /** Every payment service; the device is named as the bank's other calls from this device are. */
     @GET("services")
-    Call<ServiceResponse> getServices(@Header("Authorization") String token, @Query("type") String type);
+    Call<ServiceResponse> getServices(@Header("Authorization") String token, @Header("deviceId") String deviceId);
 
     @GET("branches")
     Call<BankBranchesResponse> getBankBranches(@Query("clientId") String clientId);
@@ -89,4 +109,56 @@ public interface NetworkService {
     @POST("customer/forgotpin/mpin")
     Call<OTPRequestResponse> newMPINRequest(@Field("otp") String otp, @Field("newPin") String newPin,
             @Field("confirmPin") String confirmPin, @Field("clientId") String clientId);
+
+    /** A customer's login from this device; a device that the bank doesn't know gets an OTP instead. */
+    @FormUrlEncoded
+    @POST("oauth/token")
+    Call<TokenResponse> getToken(@Field("username") String username, @Field("password") String mpin,
+            @Field("deviceId") String deviceId, @Field("clientId") String clientId);
+
+    @FormUrlEncoded
+    @POST("customer/device/verify")
+    Call<TokenResponse> verifyDevice(@Field("username") String username, @Field("password") String mpin,
+            @Field("deviceId") String deviceId, @Field("otp") String otp);
+
+    @GET("smsshortcode")
+    Call<ShortCodeResponse> getSmsShortCode(@Query("clientId") String clientId);
+
+    @GET("banners")
+    Call<ArrayList<LoginBannerDetails>> getLoginBanners(@Query("type") String type, @Query("clientId") String clientId);
+
+    @GET("banners")
+    Call<ArrayList<FooterBannerDetail>> getHtBanners(@Header("Authorization") String token, @Query("type") String type);
+
+    @GET("banners")
+    Call<ArrayList<OfferBannerDetail>> getOfferBanners(@Header("Authorization") String token, @Query("type") String type);
+
+    @GET("bankdetails")
+    Call<BankDetails> getBankDetails(@Query("clientId") String clientId);
+
+    @GET("customer/details")
+    Call<DetailsResponse<Details>> getCustomerDetails(@Header("Authorization") String token);
+
+    @FormUrlEncoded
+    @POST("account/balance")
+    Call<BalanceResponse> getBalance(@Header("Authorization") String token, @Field("accountNumber") String accountNumber,
+            @Field("mPin") String mPin);
+
+    @GET("bankingservices")
+    Call<DetailsResponse<ArrayList<BankingService>>> getBankingServices(@Header("Authorization") String token);
+
+    @Multipart
+    @POST("customer/profileimage")
+    Call<ProfileImageUploadResponse> uploadProfileImage(@Header("Authorization") String token, @Part MultipartBody.Part image);
+
+    @POST("customer/signup/verify")
+    Call<SignUpDetailsResponse> verifySignUp(@Query("clientId") String clientId, @Body SignUpParam param);
+
+    @FormUrlEncoded
+    @POST("customer/signup/mpin")
+    Call<PinSetUpResponse> setSignUpMpin(@Query("clientId") String clientId, @Field("accountNumber") String accountNumber,
+            @Field("otp") String otp, @Field("mPin") String mPin);
+
+    @GET("market/products")
+    Call<MarketResponse> getMarketProducts(@Header("Authorization") String token);
 }

@@ -14,13 +14,13 @@ public class Constant {
     public static final boolean IS_GOODWILL = false;
     public static final boolean IS_MITERI_NCHL = false;
     public static final boolean HAS_INTRO = false;
-    public static final boolean HAS_MARKET = false;
-    public static final boolean HAS_LOANS = true;
+    public static boolean HAS_MARKET = false;
+    public static boolean HAS_LOANS = true;
     public static final boolean HAS_PRODUCTS = true;
     public static final boolean HAS_SERVICES = true;
-    public static final boolean HAS_OTP_VERIFICATION = true;
-    public static final boolean HAS_OTP_VERIFICATION_ON_BANK_TRANSFER = false;
-    public static final boolean Is_FULLSTATEMENT = true;
+    public static boolean HAS_OTP_VERIFICATION = true;
+    public static boolean HAS_OTP_VERIFICATION_ON_BANK_TRANSFER = false;
+    public static boolean Is_FULLSTATEMENT = true;
     public static final boolean Is_LOGIN_SLIDER_BANNER = true;
 
     /** 1 while the full statement is open, 2 while the transaction history is. */

@@ -26,14 +26,14 @@ public class DaoSessionTest {
     @Test
     public void entitiesRoundTripThroughTheirTables() {
         DaoSession session = MoboScanApplication.get().getDaoSession();
-        AccountDetail account = new AccountDetail(null, "0010100001", "saving", "Bank", "Main");
+        AccountDetail account = new AccountDetail(null, "0010100001", "saving", "Bank", "Main", "100.00", "0.00");
         session.getAccountDetailDao().insert(account);
         session.clear();
         AccountDetail stored = session.getAccountDetailDao().load(account.getId());
         assertEquals("0010100001", stored.getAccountNumber());
         assertEquals("saving", stored.getAccountMode());
 
-        ServiceDetail service = new ServiceDetail(7L, "Topup", false);
+        ServiceDetail service = new ServiceDetail(7L, "NTC Topup", "Topup", false);
         session.getServiceDetailDao().insertOrReplace(service);
         service.setFavourite(true);
         session.getServiceDetailDao().update(service);

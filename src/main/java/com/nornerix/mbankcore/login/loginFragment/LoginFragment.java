@@ -356,7 +356,7 @@ public class LoginFragment extends Fragment implements LoginContract.View {
                 startActivity(new Intent(getActivity(), ContactUsActivity.class));
             }
         });
-        tvForgotPasswordNew.setOnClickListener(view -> {
+        tvForgotPasswordNew.setOnClickListener(v -> {
             startActivity(new Intent(getActivity(), ForgotPinActivity.class));
         });
         return view;

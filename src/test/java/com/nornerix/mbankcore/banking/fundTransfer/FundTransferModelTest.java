@@ -112,7 +112,7 @@ public class FundTransferModelTest {
         assertEquals("NPR 100 has been transferred from 0010100000011 to 0020100000021", outcome.get());
 
         session.getTokenResponseDao().deleteAll();
-        session.getTokenResponseDao().insert(new TokenResponse(null, "no-such-token", "bearer"));
+        session.getTokenResponseDao().insert(new TokenResponse(null, "no-such-token", "bearer", null));
         outcome.set(null);
         model.fundTransfer("0010100000011", "0020100000021", 100, "rent", "r1", "", transferCallback(), "1357");
         BankStandIn.await(() -> outcome.get() != null);

@@ -36,7 +36,7 @@ public class PaymentsInteractorTest {
             public void onAccessTokenExpired(boolean accessTokenExpired) {
                 throw new AssertionError("expired");
             }
-        }, "SERVICE");
+        }, "device-ramesh");
         BankStandIn.await(() -> services.get() != null);
         return services.get();
     }
@@ -47,13 +47,13 @@ public class PaymentsInteractorTest {
         DaoSession session = MoboScanApplication.get().getDaoSession();
         BankStandIn.logIn(session, "ramesh", "1357", "RK01");
         PaymentsInteractor interactor = new PaymentsInteractor(session, new TmkSharedPreferences(MoboScanApplication.get()));
-        assertEquals(2, fetch(interactor).size());
+        assertEquals(4, fetch(interactor).size());
 
         ServiceDetail topup = session.getServiceDetailDao().load(11L);
         topup.setFavourite(true);
         session.getServiceDetailDao().update(topup);
         ArrayList<ServiceDetail> again = fetch(interactor);
         assertTrue(again.get(0).isFavourite());
-        assertEquals(2, session.getServiceDetailDao().count());
+        assertEquals(4, session.getServiceDetailDao().count());
     }
 }

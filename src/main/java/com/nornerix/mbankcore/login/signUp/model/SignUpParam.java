@@ -19,6 +19,14 @@ public class SignUpParam {
         this.message = message;
     }
 
+    public String getAccountNumber() {
+        return accountNumber;
+    }
+
+    public String getmOtp() {
+        return mOtp;
+    }
+
     public void setmOtp(String mOtp) {
         this.mOtp = mOtp;
     }

@@ -1,0 +1,65 @@
+package com.nornerix.mbankcore.banking;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.nornerix.mbankcore.MoboScanApplication;
+import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.home.HomeModel;
+import com.nornerix.mbankcore.home.model.BankingService;
+import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
+
+import java.util.ArrayList;
+
+/**
+ * The banking tab: the banking services that the bank offers; a tap opens the service's screen.
+ */
+public class BankingFragment extends Fragment {
+    private LinearLayout services;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_banking, container, false);
+        services = view.findViewById(R.id.bankingServices);
+        new HomeModel(((MoboScanApplication) requireContext().getApplicationContext()).getDaoSession(),
+                new TmkSharedPreferences(requireContext())).getBankingService(new HomeModel.OnBankingServiceFetchedCallback() {
+            @Override
+            public void onBankingServiceFetched(ArrayList<BankingService> bankingServices) {
+                if (isAdded()) {
+                    showServices(bankingServices);
+                }
+            }
+
+            @Override
+            public void onAccessTokenExpired(boolean isExpired) {
+            }
+
+            @Override
+            public void onBankingServiceFetchedFailed(String errorMessage) {
+            }
+        });
+        return view;
+    }
+
+    private void showServices(ArrayList<BankingService> bankingServices) {
+        services.removeAllViews();
+        for (BankingService service : bankingServices) {
+            View row = LayoutInflater.from(requireContext()).inflate(R.layout.item_service_tile, services, false);
+            ((TextView) row.findViewById(R.id.tvServiceName)).setText(service.getName());
+            row.setOnClickListener(v -> open(service));
+            services.addView(row);
+        }
+    }
+
+    private void open(BankingService service) {
+        Toast.makeText(requireContext(), service.getName() + " is not available in this version", Toast.LENGTH_SHORT).show();
+    }
+}

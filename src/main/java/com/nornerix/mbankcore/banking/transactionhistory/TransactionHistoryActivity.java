@@ -1,0 +1,19 @@
+package com.nornerix.mbankcore.banking.transactionhistory;
+
+import android.os.Bundle;
+
+import com.nornerix.mbankcore.base.BaseActivity;
+
+/**
+ * The transaction history screen, titled with its "title" extra; its caller also passes the MPIN
+ * as "MPIN".
+ */
+public class TransactionHistoryActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String title = getIntent().getStringExtra("title");
+        setTitledContentView(title == null ? "Transaction History" : title);
+    }
+}
