@@ -602,7 +602,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
                     dash_transactionHistory.setVisibility(View.VISIBLE);
                     dash_more.setVisibility(View.GONE);
                     dash_market.setVisibility(View.GONE);
-                    selectAnimation(dash_home, 1);
+                    selectAnimation(dash_transactionHistory, 1);
                     item.setIcon(null);
 
                 } else if (itemId == R.id.action_more) {
@@ -670,7 +670,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, SettingsActivity.class);
-
+                startActivity(intent);
             }
         });
 

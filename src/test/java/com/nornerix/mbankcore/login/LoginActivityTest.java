@@ -7,8 +7,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.textfield.TextInputLayout;
 import com.nornerix.mbankcore.BankStandIn;
 import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.login.verify.VerifyFragment;
 import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 
@@ -19,7 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import bankserver.BankServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -44,6 +54,46 @@ public class LoginActivityTest {
         BankStandIn.await(() -> accounts.getChildCount() == 2);
         assertEquals("0010100000011", ((TextView) accounts.getChildAt(0).findViewById(R.id.tvAccountNumber)).getText().toString());
         assertEquals("NPR 85000.00", ((TextView) accounts.getChildAt(0).findViewById(R.id.tvAccountBalance)).getText().toString());
+    }
+
+    @Test
+    public void emptyFieldsAndAWrongMpinShowTheirMessages() {
+        BankStandIn.start();
+        new TmkSharedPreferences(RuntimeEnvironment.getApplication()).setRandomUniqueID("device-ramesh");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.loginBtn).performClick();
+        assertEquals("Username Required", ((TextInputLayout) activity.findViewById(R.id.signInHolder)).getError().toString());
+        assertEquals("MPIN Required", ((TextInputLayout) activity.findViewById(R.id.etPasswordLayout)).getError().toString());
+
+        ((EditText) activity.findViewById(R.id.usernameEt)).setText("ramesh");
+        ((EditText) activity.findViewById(R.id.passwordEt)).setText("0000");
+        activity.findViewById(R.id.loginBtn).performClick();
+        BankStandIn.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Error", dialog.getTitleView().getText().toString());
+        assertEquals("Invalid username or MPIN", dialog.getContentView().getText().toString());
+    }
+
+    @Test
+    public void aNewDeviceIsVerifiedWithTheBanksOtp() {
+        BankServer bank = BankStandIn.start();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.usernameEt)).setText("sita");
+        ((EditText) activity.findViewById(R.id.passwordEt)).setText("2468");
+        activity.findViewById(R.id.loginBtn).performClick();
+        BankStandIn.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Verify your device", dialog.getTitleView().getText().toString());
+        dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+
+        List<String> log = bank.getLog();
+        String otp = log.get(log.size() - 1).replaceAll(".*: ", "");
+        DialogFragment verify = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(VerifyFragment.class.getSimpleName());
+        ((EditText) verify.getDialog().findViewById(R.id.container_verification_code)).setText(otp);
+        verify.getDialog().findViewById(R.id.btnVerify).performClick();
+        BankStandIn.await(() -> startedScreen(activity) != null);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
     }
 
     private Intent started;
