@@ -30,21 +30,30 @@ public class FooterBannerSnapperAdapter extends RecyclerView.Adapter<FooterBanne
         this.listener = listener;
     }
 
-    @NonNull
-    @Override
-    public BannerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    /** A banner that fills the slider's width, one page of it. */
+    public static ImageView createBannerView(ViewGroup parent) {
         ImageView image = new ImageView(parent.getContext());
         image.setLayoutParams(new RecyclerView.LayoutParams(parent.getWidth() > 0 ? parent.getWidth() : ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return new BannerHolder(image);
+        return image;
+    }
+
+    /** Loads a banner image, given as a path under the bank's address or as a whole URL. */
+    public static void loadBanner(ImageView view, String image) {
+        Glide.with(view).load(image != null && image.startsWith("http") ? image : NetworkUtil.BASE_URL + image)
+                .placeholder(R.drawable.bank_banner).error(R.drawable.bank_banner).into(view);
+    }
+
+    @NonNull
+    @Override
+    public BannerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BannerHolder(createBannerView(parent));
     }
 
     @Override
     public void onBindViewHolder(@NonNull BannerHolder holder, int position) {
-        String image = banners.get(position).getImage();
-        Glide.with(holder.itemView).load(image != null && image.startsWith("http") ? image : NetworkUtil.BASE_URL + image)
-                .placeholder(R.drawable.bank_banner).error(R.drawable.bank_banner).into((ImageView) holder.itemView);
+        loadBanner((ImageView) holder.itemView, banners.get(position).getImage());
         holder.itemView.setOnClickListener(v -> listener.onBannerClicked(holder.getAdapterPosition()));
     }
 

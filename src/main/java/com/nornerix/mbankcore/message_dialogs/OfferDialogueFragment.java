@@ -10,9 +10,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
-import com.bumptech.glide.Glide;
 import com.nornerix.mbankcore.R;
-import com.nornerix.mbankcore.network.NetworkUtil;
+import com.nornerix.mbankcore.adapter.FooterBannerSnapperAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,8 +38,7 @@ public class OfferDialogueFragment extends DialogFragment {
             ImageView image = new ImageView(requireContext());
             image.setAdjustViewBounds(true);
             list.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            Glide.with(this).load(banner.startsWith("http") ? banner : NetworkUtil.BASE_URL + banner)
-                    .placeholder(R.drawable.bank_banner).error(R.drawable.bank_banner).into(image);
+            FooterBannerSnapperAdapter.loadBanner(image, banner);
         }
         view.findViewById(R.id.btnOfferClose).setOnClickListener(v -> dismiss());
         return view;

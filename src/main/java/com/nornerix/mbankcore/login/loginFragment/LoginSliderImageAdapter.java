@@ -6,10 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.adapter.FooterBannerSnapperAdapter;
 import com.nornerix.mbankcore.model.LoginBannerDetails;
-import com.nornerix.mbankcore.network.NetworkUtil;
 
 import java.util.List;
 
@@ -37,18 +35,12 @@ public class LoginSliderImageAdapter extends RecyclerView.Adapter<LoginSliderIma
     @NonNull
     @Override
     public BannerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ImageView image = new ImageView(parent.getContext());
-        image.setLayoutParams(new RecyclerView.LayoutParams(parent.getWidth() > 0 ? parent.getWidth() : ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return new BannerHolder(image);
+        return new BannerHolder(FooterBannerSnapperAdapter.createBannerView(parent));
     }
 
     @Override
     public void onBindViewHolder(@NonNull BannerHolder holder, int position) {
-        String image = banners.get(position).getImage();
-        Glide.with(holder.itemView).load(image.startsWith("http") ? image : NetworkUtil.BASE_URL + image)
-                .placeholder(R.drawable.bank_banner).error(R.drawable.bank_banner).into((ImageView) holder.itemView);
+        FooterBannerSnapperAdapter.loadBanner((ImageView) holder.itemView, banners.get(position).getImage());
         holder.itemView.setOnClickListener(v -> listener.onLoginBannerClicked(holder.getAdapterPosition()));
     }
 
