@@ -34,7 +34,7 @@ import java.util.UUID;
 public class BankServer {
     private static final Gson GSON = new Gson();
 
-    private final JsonObject data;
+    private JsonObject data;
     private final Map<String, String> tokens = new HashMap<>();
     /** Issued OTP to the username or mobile number it was sent for. */
     private final Map<String, String> otps = new HashMap<>();
@@ -47,8 +47,18 @@ public class BankServer {
     private HttpServer server;
 
     public BankServer() {
+        reset();
+    }
+
+    /** Back to the starting data of bank-data.json, with no session, OTP or log. */
+    public synchronized void reset() {
         InputStream in = BankServer.class.getResourceAsStream("/bank-data.json");
         data = GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+        tokens.clear();
+        otps.clear();
+        verifiedOtps.clear();
+        log.clear();
+        profileImages.clear();
     }
 
     /** Starts on the given localhost port; 0 takes a free one. */

@@ -27,9 +27,14 @@ public final class BankStandIn {
     private BankStandIn() {
     }
 
-    /** Starts the stand-in once, and points the app at it before NetworkUtil reads the address. */
+    /**
+     * Starts the stand-in once, and points the app at it before NetworkUtil reads the address; each
+     * later call sets it back to its starting data.
+     */
     public static synchronized BankServer start() {
-        if (server == null) {
+        if (server != null) {
+            server.reset();
+        } else {
             try {
                 server = new BankServer().start(0);
             } catch (IOException e) {
