@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.nornerix.mbankcore.login.loginFragment.LoginModel;
 import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.model.SmsTokenDetails;
 import com.nornerix.mbankcore.model.TokenResponse;
+import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 
 import org.robolectric.Shadows;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import bankserver.BankServer;
@@ -53,6 +56,30 @@ public final class BankStandIn {
             session.getTokenResponseDao().insert(new Gson().fromJson(response.body().string(), TokenResponse.class));
         }
         session.getSmsTokenDetailsDao().insert(new SmsTokenDetails(null, smsClient));
+    }
+
+    /** Logs in through the app's LoginModel; "logged in", or the bank's message. */
+    public static String tryLogIn(String username, String mpin, String deviceId) {
+        AtomicReference<String> outcome = new AtomicReference<>();
+        new LoginModel(MoboScanApplication.get().getDaoSession(), new TmkSharedPreferences(MoboScanApplication.get()))
+                .getToken(username, mpin, deviceId, new LoginModel.LoginCallback() {
+                    @Override
+                    public void onLoginSuccess() {
+                        outcome.set("logged in");
+                    }
+
+                    @Override
+                    public void onDeviceNotVerified(String message) {
+                        outcome.set(message);
+                    }
+
+                    @Override
+                    public void onLoginFailed(String message) {
+                        outcome.set(message);
+                    }
+                });
+        await(() -> outcome.get() != null);
+        return outcome.get();
     }
 
     /** Runs the main looper, where the app's callbacks arrive, until done or 10 seconds have passed. */

@@ -10,10 +10,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.nornerix.mbankcore.BankStandIn;
-import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
-import com.nornerix.mbankcore.login.loginFragment.LoginModel;
-import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +21,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import bankserver.BankServer;
 
@@ -33,29 +29,6 @@ public class ForgotPinActivityTest {
 
     private static void type(ForgotPinActivity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String logIn(String mpin) {
-        AtomicReference<String> outcome = new AtomicReference<>();
-        new LoginModel(MoboScanApplication.get().getDaoSession(), new TmkSharedPreferences(MoboScanApplication.get()))
-                .getToken("sita", mpin, "device-sita", new LoginModel.LoginCallback() {
-                    @Override
-                    public void onLoginSuccess() {
-                        outcome.set("logged in");
-                    }
-
-                    @Override
-                    public void onDeviceNotVerified(String message) {
-                        outcome.set(message);
-                    }
-
-                    @Override
-                    public void onLoginFailed(String message) {
-                        outcome.set(message);
-                    }
-                });
-        BankStandIn.await(() -> outcome.get() != null);
-        return outcome.get();
     }
 
     @Test
@@ -85,8 +58,8 @@ public class ForgotPinActivityTest {
         type(activity, R.id.etConfirmPin, "9753");
         activity.findViewById(R.id.btnChangePin).performClick();
         BankStandIn.await(activity::isFinishing);
-        assertEquals("logged in", logIn("9753"));
-        assertEquals("Invalid username or MPIN", logIn("2468"));
+        assertEquals("logged in", BankStandIn.tryLogIn("sita", "9753", "device-sita"));
+        assertEquals("Invalid username or MPIN", BankStandIn.tryLogIn("sita", "2468", "device-sita"));
     }
 
     @Test
