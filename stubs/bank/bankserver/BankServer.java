@@ -92,6 +92,12 @@ public class BankServer {
         }
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
         String user = tokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
+        if (path.equals(data.get("registerUrl").getAsString())) {
+            send(exchange, 200, "text/html", ("<html><body><h1>Open an account with " + data.get("bankName").getAsString()
+                    + "</h1><p>Visit any branch with your citizenship certificate and two photos.</p></body></html>")
+                    .getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         if (path.startsWith(PROFILE_IMAGES) && profileImages.containsKey(path)) {
             send(exchange, 200, "image/jpeg", profileImages.get(path));
             return;
@@ -126,7 +132,8 @@ public class BankServer {
             case "smsshortcode":
                 return new Reply(200, object("shortCode", data.get("smsShortCode").getAsString()));
             case "bankdetails":
-                return new Reply(200, object("registerUrl", data.get("registerUrl").getAsString()));
+                String registerUrl = data.get("registerUrl").getAsString();
+                return new Reply(200, object("registerUrl", registerUrl.isEmpty() ? "" : getBaseUrl() + registerUrl));
             case "banners":
                 return banners(p.get("type"));
             case "customer/signup/verify":

@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nornerix.mbankcore.BankStandIn;
 import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.login.requestAccount.RequestAccount;
 import com.nornerix.mbankcore.login.verify.VerifyFragment;
 import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
@@ -94,6 +95,16 @@ public class LoginActivityTest {
         verify.getDialog().findViewById(R.id.btnVerify).performClick();
         BankStandIn.await(() -> startedScreen(activity) != null);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void requestNewAccountOpensTheBanksPage() {
+        BankServer bank = BankStandIn.start();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.requestNewAccount).performClick();
+        BankStandIn.await(() -> startedScreen(activity) != null);
+        assertEquals(RequestAccount.class.getName(), started.getComponent().getClassName());
+        assertEquals(bank.getBaseUrl() + "accountrequest", started.getStringExtra("webUrl"));
     }
 
     private Intent started;
