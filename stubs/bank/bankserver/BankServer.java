@@ -90,12 +90,17 @@ public class BankServer {
         if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
             params.putAll(parse(body));
         }
-        String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+        // The whole request target: a path that starts with "//" would otherwise read as a host name.
+        String path = exchange.getRequestURI().toString().split("\\?")[0].replaceAll("^/+", "");
         String user = tokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
         if (path.equals(data.get("registerUrl").getAsString())) {
             send(exchange, 200, "text/html", ("<html><body><h1>Open an account with " + data.get("bankName").getAsString()
                     + "</h1><p>Visit any branch with your citizenship certificate and two photos.</p></body></html>")
                     .getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (path.equals("mbank/calendar/" + data.get("clientId").getAsString() + ".pdf")) {
+            send(exchange, 200, "application/pdf", pdf(data.get("bankName").getAsString() + " holiday calendar"));
             return;
         }
         if (path.startsWith(PROFILE_IMAGES) && profileImages.containsKey(path)) {
@@ -477,6 +482,30 @@ public class BankServer {
             reply.addProperty("message", message);
         }
         return reply;
+    }
+
+    /** A one-page PDF that shows the given line of text. */
+    static byte[] pdf(String text) {
+        String content = "BT /F1 18 Tf 72 720 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = pdf.length();
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", offset));
+        }
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static String today() {

@@ -14,6 +14,8 @@ import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import org.robolectric.Shadows;
 
 import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -84,15 +86,18 @@ public final class BankStandIn {
 
     /** Runs the main looper, where the app's callbacks arrive, until done or 10 seconds have passed. */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        // Counted in real pauses: the sandbox's own clock and sleep follow its looper, not the wall.
+        CountDownLatch never = new CountDownLatch(1);
+        boolean answered = done.getAsBoolean();
+        for (int i = 0; i < 2000 && !answered; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             try {
-                Thread.sleep(5);
+                never.await(5, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+            answered = done.getAsBoolean();
         }
-        assertTrue("no answer from the bank's stand-in", done.getAsBoolean());
+        assertTrue("no answer from the bank's stand-in", answered);
     }
 }
