@@ -13,9 +13,11 @@ import com.nornerix.mbankcore.profile.model.ProfileImageUploadResponse;
 import com.nornerix.mbankcore.utility.Utility;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.util.List;
 
+import id.zelory.compressor.Compressor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -26,7 +28,7 @@ import retrofit2.Retrofit;
 
 /**
  * The profile screen's presenter: the customer's details from the bank, and the upload of a new
- * profile picture, which is kept for the other screens.
+ * profile picture, made smaller first and kept for the other screens.
  */
 public class AccountDetailsPresenterImpl implements AccountDetailsInteract.Presenter {
     private final DaoSession daoSession;
@@ -104,6 +106,13 @@ public class AccountDetailsPresenterImpl implements AccountDetailsInteract.Prese
             return;
         }
         File file = new File(filePath);
+        try {
+            // The same size and quality that the profile fragment shows a picture at.
+            file = new Compressor(preferences.getContext()).setMaxWidth(300).setMaxHeight(300).setQuality(85).compressToFile(file);
+        } catch (IOException e) {
+            view.showErrorMsg("Error", "The picture could not be read");
+            return;
+        }
         MultipartBody.Part image = MultipartBody.Part.createFormData("image", file.getName(),
                 RequestBody.create(MediaType.parse("image/jpeg"), file));
         view.showProgress("Please wait", "Uploading your picture...");
