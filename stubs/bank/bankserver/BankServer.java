@@ -194,6 +194,8 @@ public class BankServer {
                 return miniStatement(user, p.get("accountNumber"), p.get("mPin"));
             case "transaction/fundtransfer":
                 return transfer(user, p);
+            case "cheque/request":
+                return requestChequeBook(user, p.get("accountNumber"), p.get("leaves"), p.get("mPin"));
             default:
                 return error(404, "Unknown request " + path);
         }
@@ -395,6 +397,34 @@ public class BankServer {
         record(destination, amount, true, p.get("remarks"));
         return new Reply(200, status("SUCCESS", "NPR " + amount.toPlainString() + " has been transferred from "
                 + p.get("sourceAccount") + " to " + p.get("destinationAccount")));
+    }
+
+    private Reply requestChequeBook(String user, String accountNumber, String leaves, String mpin) {
+        if (!customer("username", user).get("mpin").getAsString().equals(mpin)) {
+            return error(400, "Invalid MPIN");
+        }
+        JsonObject account = first(filter(accountsOf(user), "accountNumber", accountNumber));
+        if (account == null || "loan".equalsIgnoreCase(account.get("accountMode").getAsString())) {
+            return error(400, "Cheque books are not issued for this account");
+        }
+        if (!leaves.matches("10|25|50")) {
+            return error(400, "A cheque book has 10, 25 or 50 leaves");
+        }
+        JsonObject request = object("accountNumber", accountNumber);
+        request.addProperty("leaves", leaves);
+        request.addProperty("requested", today());
+        data.getAsJsonArray("chequeRequests").add(request);
+        return new Reply(200, status("SUCCESS", "Your request for a cheque book of " + leaves
+                + " leaves for account " + accountNumber + " has been received. Collect it from your branch."));
+    }
+
+    /** The cheque book requests that the stand-in has taken. */
+    public synchronized List<String> getChequeRequests() {
+        List<String> requests = new ArrayList<>();
+        for (JsonElement request : data.getAsJsonArray("chequeRequests")) {
+            requests.add(request.getAsJsonObject().get("accountNumber").getAsString() + " " + request.getAsJsonObject().get("leaves").getAsString());
+        }
+        return requests;
     }
 
     private void record(JsonObject account, BigDecimal amount, boolean isCredit, String remarks) {

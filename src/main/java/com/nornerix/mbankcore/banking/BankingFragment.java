@@ -1,5 +1,6 @@
 package com.nornerix.mbankcore.banking;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,8 @@ import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.home.HomeModel;
 import com.nornerix.mbankcore.home.model.BankingService;
+import com.nornerix.mbankcore.more.ChecqueRequestFragment;
+import com.nornerix.mbankcore.more.DiscountCalculatorActivity;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 
 import java.util.ArrayList;
@@ -60,6 +63,16 @@ public class BankingFragment extends Fragment {
     }
 
     private void open(BankingService service) {
-        Toast.makeText(requireContext(), service.getName() + " is not available in this version", Toast.LENGTH_SHORT).show();
+        switch (String.valueOf(service.getCode())) {
+            case "CHEQUE":
+                getParentFragmentManager().beginTransaction().replace(getId(), new ChecqueRequestFragment())
+                        .addToBackStack(null).commit();
+                break;
+            case "DISCOUNT":
+                startActivity(new Intent(requireContext(), DiscountCalculatorActivity.class));
+                break;
+            default:
+                Toast.makeText(requireContext(), service.getName() + " is not available in this version", Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -161,4 +161,9 @@ public interface NetworkService {
 
     @GET("market/products")
     Call<MarketResponse> getMarketProducts(@Header("Authorization") String token);
+
+    @FormUrlEncoded
+    @POST("cheque/request")
+    Call<DetailsResponse<Object>> requestChequeBook(@Header("Authorization") String token, @Field("accountNumber") String accountNumber,
+            @Field("leaves") String leaves, @Field("mPin") String mPin);
 }

@@ -4,17 +4,16 @@ import android.content.Context;
 import android.telephony.SmsManager;
 
 import com.nornerix.mbankcore.model.DaoSession;
+import com.nornerix.mbankcore.model.ShortCodeResponse;
 import com.nornerix.mbankcore.model.SmsTokenDetails;
 
 import java.util.List;
 
 /**
- * SMS banking: when the device is offline, requests go to the bank's SMS number as text messages
- * that start with the customer's SMS banking client code.
+ * SMS banking: when the device is offline, requests go to the bank's SMS banking number, which
+ * login keeps, as text messages that start with the customer's SMS banking client code.
  */
 public class SmsHelper {
-    /** The bank's SMS banking number. */
-    public static final String SMS_BANKING_NUMBER = "32121";
 
 
     public interface SmsCallback {
@@ -24,8 +23,10 @@ public class SmsHelper {
     }
 
     /** Both are taken for the callers' convenience; the session to read is passed to each compose call. */
-    /** The session to read is passed again to each compose call, so nothing is kept here. */
+    private final DaoSession daoSession;
+
     public SmsHelper(DaoSession daoSession, Context context) {
+        this.daoSession = daoSession;
     }
 
     /** Empty when no SMS banking client code is stored. */
@@ -42,15 +43,23 @@ public class SmsHelper {
                 + " " + remarks + " " + reference;
     }
 
+    /** Empty when no SMS banking client code is stored. */
+    public String composeChequeRequestSms(DaoSession daoSession, String accountNumber, String leaves, String pin) {
+        String client = getClientCode(daoSession);
+        return client.isEmpty() ? "" : client + " CHQ " + accountNumber + " " + leaves + " " + pin;
+    }
+
     public void sendSMS(String message, SmsCallback callback) {
-        if (message == null || message.isEmpty()) {
-            callback.onSmsFailed("No SMS banking client code is stored");
+        List<ShortCodeResponse> shortCodes = daoSession.getShortCodeResponseDao().loadAll();
+        if (message == null || message.isEmpty() || shortCodes.isEmpty()) {
+            callback.onSmsFailed("SMS banking is not set up on this device");
             return;
         }
+        String number = shortCodes.get(0).getShortCode();
         try {
             SmsManager smsManager = SmsManager.getDefault();
-            smsManager.sendMultipartTextMessage(SMS_BANKING_NUMBER, null, smsManager.divideMessage(message), null, null);
-            callback.onSmsSent(SMS_BANKING_NUMBER);
+            smsManager.sendMultipartTextMessage(number, null, smsManager.divideMessage(message), null, null);
+            callback.onSmsSent(number);
         } catch (RuntimeException e) {
             callback.onSmsFailed("Unable to send SMS: " + e.getMessage());
         }

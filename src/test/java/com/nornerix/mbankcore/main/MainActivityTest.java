@@ -67,7 +67,7 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frameContainer) instanceof BankingFragment);
         LinearLayout services = main.findViewById(R.id.bankingServices);
-        BankStandIn.await(() -> services.getChildCount() == 6);
+        BankStandIn.await(() -> services.getChildCount() == 7);
         assertEquals("Fund Transfer", ((TextView) services.getChildAt(0).findViewById(R.id.tvServiceName)).getText().toString());
     }
 
