@@ -7,6 +7,7 @@ package bankserver;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -24,6 +25,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -194,6 +196,12 @@ public class BankServer {
                 return miniStatement(user, p.get("accountNumber"), p.get("mPin"));
             case "transaction/fundtransfer":
                 return transfer(user, p);
+            case "loan/information":
+                return loanInformation(user, p.get("accountNumber"), p.get("mPin"), false);
+            case "loan/schedule":
+                return loanInformation(user, p.get("accountNumber"), p.get("mPin"), true);
+            case "loan/statement":
+                return loanStatement(user, p.get("accountNumber"), p.get("fromDate"), p.get("toDate"), p.get("mPin"));
             case "cheque/request":
                 return requestChequeBook(user, p.get("accountNumber"), p.get("leaves"), p.get("mPin"));
             default:
@@ -416,6 +424,99 @@ public class BankServer {
         data.getAsJsonArray("chequeRequests").add(request);
         return new Reply(200, status("SUCCESS", "Your request for a cheque book of " + leaves
                 + " leaves for account " + accountNumber + " has been received. Collect it from your branch."));
+    }
+
+    /** The bank's record of the customer's loan, or null when it holds none for the account. */
+    private JsonObject loanOf(String user, String accountNumber) {
+        JsonObject account = first(filter(accountsOf(user), "accountNumber", accountNumber));
+        return account == null ? null : first(filter(data.getAsJsonArray("loanAccounts"), "accountNumber", accountNumber));
+    }
+
+    private Reply loanInformation(String user, String accountNumber, String mpin, boolean scheduleOnly) {
+        if (!customer("username", user).get("mpin").getAsString().equals(mpin)) {
+            return error(400, "Invalid MPIN");
+        }
+        JsonObject loan = loanOf(user, accountNumber);
+        if (loan == null) {
+            return details(scheduleOnly ? new JsonArray() : JsonNull.INSTANCE);
+        }
+        JsonArray schedule = schedule(loan);
+        if (scheduleOnly) {
+            return details(schedule);
+        }
+        JsonObject detail = new JsonObject();
+        for (String key : new String[]{"accountNumber", "product", "interestRate", "interestType", "issuedOn", "duration", "disbursedAmount"}) {
+            detail.add(key, loan.get(key));
+        }
+        int months = loan.get("duration").getAsInt();
+        detail.addProperty("maturesOn", LocalDate.parse(loan.get("issuedOn").getAsString()).plusMonths(months).toString());
+        detail.addProperty("balance", balance(first(filter(data.getAsJsonArray("accounts"), "accountNumber", accountNumber))).negate().toPlainString());
+        detail.addProperty("interestInstallments", months);
+        detail.addProperty("principleInstallments", months);
+        detail.add("loanSchedule", schedule);
+        return details(detail);
+    }
+
+    /** Equal monthly principal instalments from the month after issue, each with interest on what is still owed. */
+    private static JsonArray schedule(JsonObject loan) {
+        int months = loan.get("duration").getAsInt();
+        BigDecimal owed = loan.get("disbursedAmount").getAsBigDecimal();
+        BigDecimal principal = owed.divide(BigDecimal.valueOf(months), 2, RoundingMode.HALF_UP);
+        BigDecimal monthlyRate = loan.get("interestRate").getAsBigDecimal().divide(BigDecimal.valueOf(1200), 10, RoundingMode.HALF_UP);
+        LocalDate issued = LocalDate.parse(loan.get("issuedOn").getAsString());
+        JsonArray schedule = new JsonArray();
+        for (int i = 1; i <= months; i++) {
+            BigDecimal interest = owed.multiply(monthlyRate).setScale(2, RoundingMode.HALF_UP);
+            BigDecimal part = i == months ? owed : principal;
+            JsonObject instalment = object("scheduleNumber", i);
+            instalment.addProperty("scheduleDate", issued.plusMonths(i).toString());
+            instalment.addProperty("scheduleAmount", part.add(interest).toPlainString());
+            instalment.addProperty("principal", part.toPlainString());
+            instalment.addProperty("interest", interest.toPlainString());
+            schedule.add(instalment);
+            owed = owed.subtract(part);
+        }
+        return schedule;
+    }
+
+    /** The loan's disbursement and repayments dated from fromDate to toDate, with what was owed after each. */
+    private Reply loanStatement(String user, String accountNumber, String fromDate, String toDate, String mpin) {
+        if (!customer("username", user).get("mpin").getAsString().equals(mpin)) {
+            return error(400, "Invalid MPIN");
+        }
+        JsonObject loan = loanOf(user, accountNumber);
+        JsonArray statement = new JsonArray();
+        if (loan == null) {
+            return details(statement);
+        }
+        BigDecimal owed = loan.get("disbursedAmount").getAsBigDecimal();
+        JsonObject disbursement = object("tranDate", loan.get("issuedOn"));
+        disbursement.addProperty("statementReference", "Disbursement");
+        disbursement.addProperty("issuedAmount", owed.toPlainString());
+        disbursement.addProperty("balance", owed.toPlainString());
+        List<JsonObject> rows = new ArrayList<>();
+        rows.add(disbursement);
+        for (JsonElement element : loan.getAsJsonArray("payments")) {
+            JsonObject payment = element.getAsJsonObject();
+            BigDecimal principal = payment.get("principal").getAsBigDecimal();
+            BigDecimal interest = payment.get("interest").getAsBigDecimal();
+            owed = owed.subtract(principal);
+            JsonObject row = object("tranDate", payment.get("date"));
+            row.add("interestDate", payment.get("date"));
+            row.addProperty("statementReference", "Repayment");
+            row.addProperty("payment", principal.add(interest).toPlainString());
+            row.addProperty("principal", principal.toPlainString());
+            row.addProperty("interest", interest.toPlainString());
+            row.addProperty("balance", owed.toPlainString());
+            rows.add(row);
+        }
+        for (JsonObject row : rows) {
+            String date = row.get("tranDate").getAsString();
+            if (date.compareTo(fromDate) >= 0 && date.compareTo(toDate) <= 0) {
+                statement.add(row);
+            }
+        }
+        return details(statement);
     }
 
     /** The cheque book requests that the stand-in has taken. */

@@ -2,16 +2,26 @@ package com.nornerix.mbankcore;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.google.gson.Gson;
 import com.nornerix.mbankcore.login.loginFragment.LoginModel;
+import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.model.SmsTokenDetails;
 import com.nornerix.mbankcore.model.TokenResponse;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.concurrent.CountDownLatch;
@@ -99,5 +109,39 @@ public final class BankStandIn {
             answered = done.getAsBoolean();
         }
         assertTrue("no answer from the bank's stand-in", answered);
+    }
+
+    /** Ramesh's dashboard after login, with his two accounts shown. */
+    public static MainActivity dashboard() throws IOException {
+        logIn(MoboScanApplication.get().getDaoSession(), "ramesh", "1357", "RK01");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(MoboScanApplication.get(), MainActivity.class).putExtra("pin", "1357")).setup().get();
+        LinearLayout accounts = main.findViewById(R.id.homeAccounts);
+        await(() -> accounts.getChildCount() == 2);
+        return main;
+    }
+
+    /** Taps the named service on the dashboard's banking tab. */
+    public static void openBankingService(MainActivity main, String name) {
+        ((BottomNavigationView) main.findViewById(R.id.customBottomBar)).setSelectedItemId(R.id.action_bank);
+        ShadowLooper.idleMainLooper();
+        LinearLayout services = main.findViewById(R.id.bankingServices);
+        await(() -> services.getChildCount() > 0);
+        for (int i = 0; i < services.getChildCount(); i++) {
+            View service = services.getChildAt(i);
+            if (name.equals(((TextView) service.findViewById(R.id.tvServiceName)).getText().toString())) {
+                service.performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The next activity that the screen started, skipping intents that name none. */
+    public static String nextStartedActivity(Activity screen) {
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = Shadows.shadowOf(screen).getNextStartedActivity();
+        }
+        return next == null ? null : next.getComponent().getClassName();
     }
 }

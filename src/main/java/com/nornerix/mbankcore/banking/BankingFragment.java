@@ -14,11 +14,13 @@ import androidx.fragment.app.Fragment;
 
 import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.banking.LoanRequest.LoanRequestActivity;
 import com.nornerix.mbankcore.home.HomeModel;
 import com.nornerix.mbankcore.home.model.BankingService;
 import com.nornerix.mbankcore.more.ChecqueRequestFragment;
 import com.nornerix.mbankcore.more.DiscountCalculatorActivity;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
+import com.nornerix.mbankcore.utility.Constant;
 
 import java.util.ArrayList;
 
@@ -55,6 +57,9 @@ public class BankingFragment extends Fragment {
     private void showServices(ArrayList<BankingService> bankingServices) {
         services.removeAllViews();
         for (BankingService service : bankingServices) {
+            if ("LOAN".equals(service.getCode())) {
+                Constant.HAS_LOANS = true;
+            }
             View row = LayoutInflater.from(requireContext()).inflate(R.layout.item_service_tile, services, false);
             ((TextView) row.findViewById(R.id.tvServiceName)).setText(service.getName());
             row.setOnClickListener(v -> open(service));
@@ -67,6 +72,9 @@ public class BankingFragment extends Fragment {
             case "CHEQUE":
                 getParentFragmentManager().beginTransaction().replace(getId(), new ChecqueRequestFragment())
                         .addToBackStack(null).commit();
+                break;
+            case "LOAN":
+                startActivity(new Intent(requireContext(), LoanRequestActivity.class));
                 break;
             case "DISCOUNT":
                 startActivity(new Intent(requireContext(), DiscountCalculatorActivity.class));

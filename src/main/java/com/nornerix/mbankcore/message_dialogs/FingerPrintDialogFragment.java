@@ -58,7 +58,7 @@ public class FingerPrintDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.fragment_fingerprint_bottom_sheet_new_mbank, container, false);
         String message = getArguments() == null ? null : getArguments().getString(MESSAGE);
         if (message != null && !message.isEmpty()) {
-            ((TextView) view.findViewById(R.id.tvFingerprintMessage)).setText(message);
+            ((TextView) view.findViewById(R.id.fingerprintText)).setText(message);
         }
         view.findViewById(R.id.btn_use_mpin).setOnClickListener(v -> listener.onUsemPin());
         view.findViewById(R.id.iv_close).setOnClickListener(v -> dismissAllowingStateLoss());

@@ -16,6 +16,9 @@ import com.nornerix.mbankcore.model.DiscountResponse;
 import com.nornerix.mbankcore.model.FooterBannerDetail;
 import com.nornerix.mbankcore.model.FundTransferResponse;
 import com.nornerix.mbankcore.model.LoanResponse;
+import com.nornerix.mbankcore.model.LoanRequestDetail;
+import com.nornerix.mbankcore.model.LoanScheduleDetails;
+import com.nornerix.mbankcore.model.LoanStatementDetail;
 import com.nornerix.mbankcore.model.LoginBannerDetails;
 import com.nornerix.mbankcore.model.ProductResponse;
 import com.nornerix.mbankcore.model.ProductServiceResponse;
@@ -166,4 +169,20 @@ public interface NetworkService {
     @POST("cheque/request")
     Call<DetailsResponse<Object>> requestChequeBook(@Header("Authorization") String token, @Field("accountNumber") String accountNumber,
             @Field("leaves") String leaves, @Field("mPin") String mPin);
+
+    @FormUrlEncoded
+    @POST("loan/information")
+    Call<DetailsResponse<LoanRequestDetail>> getLoanInformation(@Header("Authorization") String token,
+            @Field("accountNumber") String accountNumber, @Field("mPin") String mPin);
+
+    @FormUrlEncoded
+    @POST("loan/schedule")
+    Call<DetailsResponse<ArrayList<LoanScheduleDetails>>> getLoanSchedule(@Header("Authorization") String token,
+            @Field("accountNumber") String accountNumber, @Field("mPin") String mPin);
+
+    @FormUrlEncoded
+    @POST("loan/statement")
+    Call<DetailsResponse<ArrayList<LoanStatementDetail>>> getLoanStatement(@Header("Authorization") String token,
+            @Field("accountNumber") String accountNumber, @Field("fromDate") String fromDate, @Field("toDate") String toDate,
+            @Field("mPin") String mPin);
 }
