@@ -10,6 +10,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+
+import org.apache.commons.lang3.StringUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -196,6 +198,14 @@ public class BankServer {
                 return miniStatement(user, p.get("accountNumber"), p.get("mPin"));
             case "transaction/fundtransfer":
                 return transfer(user, p);
+            case "account/validate":
+                return validateAccount(p.get("accountNumber"), p.get("accountName"), p.get("branchId"));
+            case "otp/required":
+                return otpRequired(user, Long.parseLong(p.get("amount")));
+            case "customer/beneficiaries/save":
+                return saveBeneficiary(user, p.get("id"), p.get("accountNumber"), p.get("name"));
+            case "customer/beneficiaries/delete":
+                return deleteBeneficiary(user, p.get("id"));
             case "loan/information":
                 return loanInformation(user, p.get("accountNumber"), p.get("mPin"), false);
             case "loan/schedule":
@@ -399,12 +409,85 @@ public class BankServer {
         if (amount.signum() <= 0 || balance(source).compareTo(amount) < 0) {
             return error(400, "Insufficient balance for this transfer");
         }
+        if (amount.compareTo(otpLimit()) >= 0) {
+            if (p.get("otp") == null || !p.get("otp").equals(otps.get("transfer:" + user))) {
+                return error(400, "Invalid OTP");
+            }
+            otps.remove("transfer:" + user);
+        }
         source.addProperty("balance", balance(source).subtract(amount));
         destination.addProperty("balance", balance(destination).add(amount));
         record(source, amount, false, p.get("remarks"));
         record(destination, amount, true, p.get("remarks"));
         return new Reply(200, status("SUCCESS", "NPR " + amount.toPlainString() + " has been transferred from "
                 + p.get("sourceAccount") + " to " + p.get("destinationAccount")));
+    }
+
+    private BigDecimal otpLimit() {
+        return data.get("transferOtpLimit").getAsBigDecimal();
+    }
+
+    /** Transfers from the limit up need an OTP, which the bank sends when it is asked. */
+    private Reply otpRequired(String user, long amount) {
+        JsonObject detail = new JsonObject();
+        boolean required = BigDecimal.valueOf(amount).compareTo(otpLimit()) >= 0;
+        detail.addProperty("otpRequired", required);
+        if (required) {
+            sendOtp("transfer:" + user);
+            detail.addProperty("message", "An OTP has been sent to your registered mobile number.");
+        }
+        JsonObject reply = status("SUCCESS", null);
+        reply.add("detail", detail);
+        return new Reply(200, reply);
+    }
+
+    /** The account at the branch, its holder, and how closely the given name matches the holder's. */
+    private Reply validateAccount(String accountNumber, String accountName, String branchId) {
+        JsonObject branch = first(filter(data.getAsJsonArray("branches"), "id", branchId));
+        String number = (branch == null ? "" : branch.get("branchCode").getAsString()) + accountNumber;
+        JsonObject account = first(filter(data.getAsJsonArray("accounts"), "accountNumber", number));
+        if (account == null) {
+            return error(400, "The account " + number + " was not found");
+        }
+        String holder = customer("username", account.get("username").getAsString()).get("fullName").getAsString();
+        long match = Math.round(StringUtils.getJaroWinklerDistance(holder.toLowerCase(), accountName.toLowerCase()) * 100);
+        JsonObject detail = object("status", "valid");
+        detail.addProperty("message", "The account holder is " + holder + ", a " + match + "% match");
+        detail.addProperty("matchPercentage", match);
+        return details(detail);
+    }
+
+    private Reply saveBeneficiary(String user, String id, String accountNumber, String name) {
+        JsonObject account = first(filter(data.getAsJsonArray("accounts"), "accountNumber", accountNumber));
+        if (account == null) {
+            return error(400, "Sorry! The account " + accountNumber + " was not found");
+        }
+        JsonArray beneficiaries = data.getAsJsonArray("beneficiaries");
+        JsonObject beneficiary = first(filter(filter(beneficiaries, "username", user), "id", id));
+        if (beneficiary == null) {
+            long next = 1;
+            for (JsonElement each : beneficiaries) {
+                next = Math.max(next, each.getAsJsonObject().get("id").getAsLong() + 1);
+            }
+            beneficiary = object("id", next);
+            beneficiary.addProperty("username", user);
+            beneficiaries.add(beneficiary);
+        }
+        JsonObject branch = first(filter(data.getAsJsonArray("branches"), "name", account.get("branch").getAsString()));
+        beneficiary.addProperty("name", name);
+        beneficiary.addProperty("accountNumber", accountNumber);
+        beneficiary.add("branchCode", branch.get("branchCode"));
+        beneficiary.add("bankBranchId", branch.get("id"));
+        return details(beneficiary);
+    }
+
+    private Reply deleteBeneficiary(String user, String id) {
+        JsonObject beneficiary = first(filter(filter(data.getAsJsonArray("beneficiaries"), "username", user), "id", id));
+        if (beneficiary == null) {
+            return error(400, "No such beneficiary");
+        }
+        data.getAsJsonArray("beneficiaries").remove(beneficiary);
+        return details(beneficiary);
     }
 
     private Reply requestChequeBook(String user, String accountNumber, String leaves, String mpin) {
@@ -517,6 +600,11 @@ public class BankServer {
             }
         }
         return details(statement);
+    }
+
+    /** What the account holds now, to two decimals. */
+    public synchronized String getBalance(String accountNumber) {
+        return balance(first(filter(data.getAsJsonArray("accounts"), "accountNumber", accountNumber))).setScale(2).toPlainString();
     }
 
     /** The cheque book requests that the stand-in has taken. */

@@ -3,17 +3,23 @@ package com.nornerix.mbankcore;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.google.gson.Gson;
 import com.nornerix.mbankcore.login.loginFragment.LoginModel;
 import com.nornerix.mbankcore.main.MainActivity;
+import com.nornerix.mbankcore.message_dialogs.EnterPinDialogFragment;
 import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.model.SmsTokenDetails;
 import com.nornerix.mbankcore.model.TokenResponse;
@@ -21,9 +27,11 @@ import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -134,6 +142,31 @@ public final class BankStandIn {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Types the PIN into the PIN dialog that the fragment shows, once it shows, and confirms it. */
+    public static void enterPin(Fragment host, String pin) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        for (Fragment dialog : host.getChildFragmentManager().getFragments()) {
+            if (dialog instanceof EnterPinDialogFragment) {
+                ((EditText) dialog.requireView().findViewById(R.id.etEnterPin)).setText(pin);
+                dialog.requireView().findViewById(R.id.btnPinOk).performClick();
+            }
+        }
+    }
+
+    /** Waits for the dialog with the title, and gives the message of the latest one. */
+    public static String awaitDialog(String title) {
+        AtomicReference<MaterialDialog> found = new AtomicReference<>();
+        await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof MaterialDialog && title.equals(((MaterialDialog) dialog).getTitleView().getText().toString())) {
+                    found.set((MaterialDialog) dialog);
+                }
+            }
+            return found.get() != null;
+        });
+        return found.get().getContentView().getText().toString();
     }
 
     /** The next activity that the screen started, skipping intents that name none. */

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.banking.LoanRequest.LoanRequestActivity;
+import com.nornerix.mbankcore.banking.fundTransfer.FundTransferActivity;
 import com.nornerix.mbankcore.home.HomeModel;
 import com.nornerix.mbankcore.home.model.BankingService;
 import com.nornerix.mbankcore.more.ChecqueRequestFragment;
@@ -72,6 +73,9 @@ public class BankingFragment extends Fragment {
             case "CHEQUE":
                 getParentFragmentManager().beginTransaction().replace(getId(), new ChecqueRequestFragment())
                         .addToBackStack(null).commit();
+                break;
+            case "FUND_TRANSFER":
+                startActivity(new Intent(requireContext(), FundTransferActivity.class).putExtra("title", service.getName()));
                 break;
             case "LOAN":
                 startActivity(new Intent(requireContext(), LoanRequestActivity.class));

@@ -1,5 +1,7 @@
 package com.nornerix.mbankcore.main;
 
+import androidx.core.util.Consumer;
+
 import com.nornerix.mbankcore.base.BaseModel;
 import com.nornerix.mbankcore.login.loginFragment.LoginModel;
 import com.nornerix.mbankcore.login.loginFragment.OfferBannerDetail;
@@ -210,6 +212,41 @@ public class MainModel implements BaseModel {
 
             @Override
             public void onFailure(Call<BeneficiariesResponse> call, Throwable t) {
+                callback.beneficiariesFailed("Network Connection Error");
+            }
+        });
+    }
+
+    /** Removes a beneficiary at the bank, then from the device; the callback gets those that remain. */
+    public void deleteBeneficiary(Long id, BeneficiaryCallback callback) {
+        changeBeneficiaries(networkService.deleteBeneficiary(token(), id),
+                removed -> daoSession.getBeneficiaryDetailDao().deleteByKey(id), callback);
+    }
+
+    /** Adds a beneficiary at the bank, or changes the one with the id, and keeps the bank's copy. */
+    public void saveBeneficiary(Long id, String accountNumber, String name, BeneficiaryCallback callback) {
+        changeBeneficiaries(networkService.saveBeneficiary(token(), id, accountNumber, name),
+                saved -> daoSession.getBeneficiaryDetailDao().insertOrReplace(saved), callback);
+    }
+
+    private <T> void changeBeneficiaries(Call<DetailsResponse<T>> call, Consumer<T> keep, BeneficiaryCallback callback) {
+        if (!Utility.isNetworkConnected()) {
+            callback.beneficiariesFailed("No Internet Connection");
+            return;
+        }
+        call.enqueue(new Callback<DetailsResponse<T>>() {
+            @Override
+            public void onResponse(Call<DetailsResponse<T>> call, Response<DetailsResponse<T>> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    keep.accept(response.body().getDetails());
+                    callback.beneficiariesSuccess(new ArrayList<>(daoSession.getBeneficiaryDetailDao().loadAll()));
+                } else {
+                    callback.beneficiariesFailed(errorMessage(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<DetailsResponse<T>> call, Throwable t) {
                 callback.beneficiariesFailed("Network Connection Error");
             }
         });

@@ -11,6 +11,7 @@ import com.nornerix.mbankcore.model.AccountResponse;
 import com.nornerix.mbankcore.model.BalanceResponse;
 import com.nornerix.mbankcore.model.BankBranchesResponse;
 import com.nornerix.mbankcore.model.BeneficiariesResponse;
+import com.nornerix.mbankcore.model.BeneficiaryDetail;
 import com.nornerix.mbankcore.model.DetailsResponse;
 import com.nornerix.mbankcore.model.DiscountResponse;
 import com.nornerix.mbankcore.model.FooterBannerDetail;
@@ -31,6 +32,8 @@ import com.nornerix.mbankcore.model.connectIps.BranchListResponse;
 import com.nornerix.mbankcore.navigation.contactus.pojo.BankDetails;
 import com.nornerix.mbankcore.profile.model.Details;
 import com.nornerix.mbankcore.profile.model.ProfileImageUploadResponse;
+import com.nornerix.mbankcore.validation.ValidationDetail;
+import com.nornerix.mbankcore.validation.otpValidation.pojo.ReqOtpResponse;
 
 import java.util.ArrayList;
 
@@ -65,8 +68,8 @@ public interface NetworkService {
     @POST("transaction/fundtransfer")
     Call<FundTransferResponse> transferFundGoodWill(@Header("Authorization") String token,
             @Field("sourceAccount") String sourceAccount, @Field("destinationAccount") String destinationAccount,
-            @Field("amount") String amount, @Field("remarks") String remarks, @Field("reference") String reference,
-            @Field("narration") String narration, @Field("mPin") String authCode, @Field("sameBank") boolean sameBank);
+            @Field("branchId") String branchId, @Field("amount") String amount, @Field("mPin") String mPin,
+            @Field("remarks") String remarks, @Field("otp") String otp, @Field("sameBank") boolean sameBank);
 
     @FormUrlEncoded
     @POST("account/ministatement")
@@ -185,4 +188,23 @@ public interface NetworkService {
     Call<DetailsResponse<ArrayList<LoanStatementDetail>>> getLoanStatement(@Header("Authorization") String token,
             @Field("accountNumber") String accountNumber, @Field("fromDate") String fromDate, @Field("toDate") String toDate,
             @Field("mPin") String mPin);
+
+    @FormUrlEncoded
+    @POST("account/validate")
+    Call<DetailsResponse<ValidationDetail>> validateAccount(@Header("Authorization") String token, @Field("accountNumber") String accountNumber,
+            @Field("accountName") String accountName, @Field("bankId") String bankId, @Field("branchId") String branchId);
+
+    @FormUrlEncoded
+    @POST("otp/required")
+    Call<ReqOtpResponse> checkOtpRequired(@Header("Authorization") String token, @Field("serviceCode") String serviceCode,
+            @Field("charge") long charge, @Field("amount") long amount);
+
+    @FormUrlEncoded
+    @POST("customer/beneficiaries/save")
+    Call<DetailsResponse<BeneficiaryDetail>> saveBeneficiary(@Header("Authorization") String token, @Field("id") Long id,
+            @Field("accountNumber") String accountNumber, @Field("name") String name);
+
+    @FormUrlEncoded
+    @POST("customer/beneficiaries/delete")
+    Call<DetailsResponse<Object>> deleteBeneficiary(@Header("Authorization") String token, @Field("id") Long id);
 }

@@ -37,10 +37,9 @@ public class SmsHelper {
 
     /** Empty when no SMS banking client code is stored. */
     public String composeFundTransferSms(DaoSession daoSession, String sourceAccount, String destinationAccount,
-                                         long amount, String remarks, String reference) {
+                                         long branchId, String amount, String pin) {
         String client = getClientCode(daoSession);
-        return client.isEmpty() ? "" : client + " FT " + sourceAccount + " " + destinationAccount + " " + amount
-                + " " + remarks + " " + reference;
+        return client.isEmpty() ? "" : client + " FT " + sourceAccount + " " + destinationAccount + " " + amount + " " + pin;
     }
 
     /** Empty when no SMS banking client code is stored. */
@@ -57,8 +56,7 @@ public class SmsHelper {
         }
         String number = shortCodes.get(0).getShortCode();
         try {
-            SmsManager smsManager = SmsManager.getDefault();
-            smsManager.sendMultipartTextMessage(number, null, smsManager.divideMessage(message), null, null);
+            SmsManager.getDefault().sendTextMessage(number, null, message, null, null);
             callback.onSmsSent(number);
         } catch (RuntimeException e) {
             callback.onSmsFailed("Unable to send SMS: " + e.getMessage());

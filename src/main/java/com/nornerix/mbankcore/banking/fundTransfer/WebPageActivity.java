@@ -122,7 +122,6 @@ public class WebPageActivity extends BaseActivity {
         bindding.webview.getSettings().setBuiltInZoomControls(false);
         bindding.webview.getSettings().setSupportZoom(false);
         bindding.webview.setBackgroundColor(Color.WHITE);
-        bindding.webview.getSettings().setAppCacheEnabled(true);
         bindding.webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         bindding.webview.getSettings().setPluginState(WebSettings.PluginState.ON);
         bindding.webview.getSettings().setSupportMultipleWindows(true);

@@ -46,6 +46,7 @@ public class bankBranchModel implements BaseModel {
                         BankBranchesResponse bankBranchesResponse = response.body();
 
                         ArrayList<BranchDetail> model = bankBranchesResponse.getDetails();
+                        daoSession.getBranchDetailDao().insertOrReplaceInTx(model);
                         callback.onSuccess(model);
 
                     } else {

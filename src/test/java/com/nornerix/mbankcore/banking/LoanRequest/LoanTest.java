@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -13,20 +12,17 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.nornerix.mbankcore.BankStandIn;
 import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.banking.LoanRequest.LoanSchedule.LoanScheduleActivity;
 import com.nornerix.mbankcore.banking.LoanRequest.LoanStatement.LoanStatementActivity;
 import com.nornerix.mbankcore.main.MainActivity;
-import com.nornerix.mbankcore.message_dialogs.EnterPinDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,19 +42,7 @@ public class LoanTest {
 
     private static void proceed(Fragment form, int button, String pin) {
         form.requireView().findViewById(button).performClick();
-        ShadowLooper.idleMainLooper();
-        for (Fragment dialog : form.getChildFragmentManager().getFragments()) {
-            if (dialog instanceof EnterPinDialogFragment) {
-                ((EditText) dialog.requireView().findViewById(R.id.etEnterPin)).setText(pin);
-                dialog.requireView().findViewById(R.id.btnPinOk).performClick();
-            }
-        }
-    }
-
-    private static String awaitDialog(String title) {
-        BankStandIn.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && title.equals(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString()));
-        return ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString();
+        BankStandIn.enterPin(form, pin);
     }
 
     private static String text(View view, int id) {
@@ -106,7 +90,7 @@ public class LoanTest {
     public void aLoanThatTheBankHoldsNothingOnHasNoSchedule() throws Exception {
         Fragment form = form(LoanScheduleActivity.class, "sita", "2468");
         proceed(form, R.id.btnProceed, "2468");
-        assertEquals("No Schedule available at this moment ", awaitDialog("Schedule unavailable"));
+        assertEquals("No Schedule available at this moment ", BankStandIn.awaitDialog("Schedule unavailable"));
     }
 
     @Test
@@ -138,10 +122,10 @@ public class LoanTest {
     public void aWrongPinGetsTheBanksErrorAndAnExpiredSessionEndsIt() throws Exception {
         Fragment form = form(LoanScheduleActivity.class, "ramesh", "1357");
         proceed(form, R.id.btnProceed, "2468");
-        assertEquals("Invalid MPIN", awaitDialog("Error"));
+        assertEquals("Invalid MPIN", BankStandIn.awaitDialog("Error"));
 
         BankStandIn.start();
         proceed(form, R.id.btnProceed, "1357");
-        assertEquals("Your session has expired. Please login again to continue.", awaitDialog("Session Expired"));
+        assertEquals("Your session has expired. Please login again to continue.", BankStandIn.awaitDialog("Session Expired"));
     }
 }

@@ -2,10 +2,8 @@ package com.nornerix.mbankcore.banking.cheque;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -38,9 +36,7 @@ public class ChequeRequestTest {
         ShadowLooper.idleMainLooper();
 
         Fragment form = main.getSupportFragmentManager().findFragmentById(R.id.frameContainer).getChildFragmentManager().getFragments().get(0);
-        DialogFragment pin = (DialogFragment) form.getChildFragmentManager().getFragments().get(0);
-        ((EditText) pin.requireView().findViewById(R.id.etEnterPin)).setText("1357");
-        pin.requireView().findViewById(R.id.btnPinOk).performClick();
+        BankStandIn.enterPin(form, "1357");
         BankStandIn.await(() -> form.getParentFragmentManager().findFragmentByTag("RESPONSE") != null);
         assertEquals("[0010100000011 25]", bank.getChequeRequests().toString());
     }

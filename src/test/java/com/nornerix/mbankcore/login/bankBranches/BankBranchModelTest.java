@@ -3,6 +3,7 @@ package com.nornerix.mbankcore.login.bankBranches;
 import static org.junit.Assert.assertEquals;
 
 import com.nornerix.mbankcore.BankStandIn;
+import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.model.BranchDetail;
 
 import org.junit.Test;
@@ -19,7 +20,7 @@ public class BankBranchModelTest {
     public void branchesComeFromTheBank() {
         BankStandIn.start();
         AtomicReference<ArrayList<BranchDetail>> branches = new AtomicReference<>();
-        new bankBranchModel(null, null).getAddress(new bankBranchModel.AddressCallback() {
+        new bankBranchModel(MoboScanApplication.get().getDaoSession(), null).getAddress(new bankBranchModel.AddressCallback() {
             @Override
             public void onFailed(String message) {
                 throw new AssertionError(message);
@@ -33,5 +34,6 @@ public class BankBranchModelTest {
         BankStandIn.await(() -> branches.get() != null);
         assertEquals(2, branches.get().size());
         assertEquals("Hari Shrestha", branches.get().get(0).getBranchManager());
+        assertEquals(2, MoboScanApplication.get().getDaoSession().getBranchDetailDao().count());
     }
 }
