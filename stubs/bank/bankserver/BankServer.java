@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import org.apache.commons.lang3.StringUtils;
@@ -44,6 +45,8 @@ public class BankServer {
     private final Map<String, String> otps = new HashMap<>();
     /** A verified forgot-PIN OTP to the username whose MPIN it may change. */
     private final Map<String, String> verifiedOtps = new HashMap<>();
+    /** The wallet and customer that each validation identifier was given for. */
+    private final Map<String, String> validations = new HashMap<>();
     private final List<String> log = new ArrayList<>();
     private static final String PROFILE_IMAGES = "customer/profileimage/";
     private final Map<String, byte[]> profileImages = new HashMap<>();
@@ -61,6 +64,7 @@ public class BankServer {
         tokens.clear();
         otps.clear();
         verifiedOtps.clear();
+        validations.clear();
         log.clear();
         profileImages.clear();
     }
@@ -198,6 +202,17 @@ public class BankServer {
                 return miniStatement(user, p.get("accountNumber"), p.get("mPin"));
             case "transaction/fundtransfer":
                 return transfer(user, p);
+            case "wallet/validate":
+                return validateWalletCustomer(p.get("walletId"), p.get("customerId"));
+            case "servicecharge":
+                return details(new JsonPrimitive(charge(wallet(p.get("serviceId")), new BigDecimal(p.get("amount")))));
+            case "serviceinfo":
+                return details(new JsonPrimitive("Money loaded from your account reaches the "
+                        + wallet(p.get("serviceId")).get("name").getAsString() + " at once."));
+            case "wallet/load":
+                return loadWallet(user, p);
+            case "transactions/recent":
+                return recentTransactions(user, p.get("serviceType"), p.get("serviceId"));
             case "account/validate":
                 return validateAccount(p.get("accountNumber"), p.get("accountName"), p.get("branchId"));
             case "otp/required":
@@ -421,6 +436,78 @@ public class BankServer {
         record(destination, amount, true, p.get("remarks"));
         return new Reply(200, status("SUCCESS", "NPR " + amount.toPlainString() + " has been transferred from "
                 + p.get("sourceAccount") + " to " + p.get("destinationAccount")));
+    }
+
+    private JsonObject wallet(String walletId) {
+        return first(filter(data.getAsJsonArray("wallets"), "id", walletId));
+    }
+
+    /** The wallet's charge: its rate, in percent, of the amount. */
+    private static BigDecimal charge(JsonObject wallet, BigDecimal amount) {
+        return amount.multiply(wallet.get("chargeRate").getAsBigDecimal()).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+    }
+
+    /** The wallet provider knows the customer; the load then quotes the identifier given here. */
+    private Reply validateWalletCustomer(String walletId, String customerId) {
+        JsonObject wallet = wallet(walletId);
+        JsonObject customer = first(filter(filter(data.getAsJsonArray("walletCustomers"), "walletId", walletId), "customerId", customerId));
+        if (wallet == null || customer == null) {
+            return error(400, customerId + " is not a customer of this wallet");
+        }
+        String identifier = UUID.randomUUID().toString();
+        validations.put(identifier, walletId + " " + customerId);
+        JsonObject detail = object("status", "success");
+        detail.addProperty("message", "The customer is " + customer.get("name").getAsString());
+        detail.add("customerName", customer.get("name"));
+        detail.addProperty("validationIdentifier", identifier);
+        return details(detail);
+    }
+
+    private Reply loadWallet(String user, Map<String, String> p) {
+        JsonObject wallet = wallet(p.get("walletId"));
+        if (wallet == null || !(p.get("walletId") + " " + p.get("customerId")).equals(validations.remove(p.get("validationIdentifier")))) {
+            return error(400, "The customer has not been checked for this load");
+        }
+        JsonObject account = first(filter(accountsOf(user), "accountNumber", p.get("accountNumber")));
+        if (account == null || "loan".equalsIgnoreCase(account.get("accountMode").getAsString())) {
+            return error(400, "Wallets can't be loaded from this account");
+        }
+        BigDecimal amount = new BigDecimal(p.get("amount"));
+        if (amount.compareTo(wallet.get("minAmount").getAsBigDecimal()) < 0 || amount.compareTo(wallet.get("maxAmount").getAsBigDecimal()) > 0) {
+            return error(400, "The amount is outside this wallet's limits");
+        }
+        BigDecimal debit = amount.add(charge(wallet, amount));
+        if (balance(account).compareTo(debit) < 0) {
+            return error(400, "Insufficient balance for this load");
+        }
+        account.addProperty("balance", balance(account).subtract(debit));
+        record(account, debit, false, "Load " + wallet.get("name").getAsString());
+        JsonObject recent = object("username", user);
+        recent.addProperty("serviceType", "WALLET");
+        recent.add("serviceId", wallet.get("id"));
+        recent.addProperty("destination", p.get("customerId"));
+        recent.addProperty("amount", amount);
+        recent.addProperty("date", today());
+        recent.add("requestDetail", new JsonObject());
+        data.getAsJsonArray("recentTransactions").add(recent);
+        JsonObject load = object("walletName", wallet.get("name"));
+        load.addProperty("descOneFieldValue", p.get("customerId"));
+        load.addProperty("amount", amount.toPlainString());
+        load.addProperty("accountNumber", p.get("accountNumber"));
+        return details(load);
+    }
+
+    /** The customer's payments of the service type, and of the one service when it is named, latest first. */
+    private Reply recentTransactions(String user, String serviceType, String serviceId) {
+        JsonArray mine = filter(filter(data.getAsJsonArray("recentTransactions"), "username", user), "serviceType", serviceType);
+        JsonArray recent = new JsonArray();
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            JsonObject transaction = mine.get(i).getAsJsonObject();
+            if (serviceId == null || transaction.get("serviceId").getAsString().equals(serviceId)) {
+                recent.add(transaction);
+            }
+        }
+        return details(recent);
     }
 
     private BigDecimal otpLimit() {

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -76,6 +77,9 @@ public final class BankStandIn {
             session.getTokenResponseDao().insert(new Gson().fromJson(response.body().string(), TokenResponse.class));
         }
         session.getSmsTokenDetailsDao().insert(new SmsTokenDetails(null, smsClient));
+        new TmkSharedPreferences(MoboScanApplication.get()).setMpin(mpin);
+        new LoginModel(session, new TmkSharedPreferences(MoboScanApplication.get())).getSmsShortCode();
+        await(() -> session.getShortCodeResponseDao().count() == 1);
     }
 
     /** Logs in through the app's LoginModel; "logged in", or the bank's message. */
@@ -144,10 +148,10 @@ public final class BankStandIn {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Types the PIN into the PIN dialog that the fragment shows, once it shows, and confirms it. */
-    public static void enterPin(Fragment host, String pin) {
+    /** Types the PIN into the PIN dialog among the fragments, once it shows, and confirms it. */
+    public static void enterPin(FragmentManager fragments, String pin) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        for (Fragment dialog : host.getChildFragmentManager().getFragments()) {
+        for (Fragment dialog : fragments.getFragments()) {
             if (dialog instanceof EnterPinDialogFragment) {
                 ((EditText) dialog.requireView().findViewById(R.id.etEnterPin)).setText(pin);
                 dialog.requireView().findViewById(R.id.btnPinOk).performClick();

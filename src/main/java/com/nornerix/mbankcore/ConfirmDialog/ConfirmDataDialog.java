@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.network.NetworkUtil;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -25,7 +24,7 @@ import java.util.Map;
  * image path, relative to the bank's address unless it is a whole URL, is shown above them.
  */
 public class ConfirmDataDialog extends DialogFragment {
-    private final LinkedHashMap<String, String> data;
+    private final Map<String, String> data;
     private final String imageUrl;
     private ProceedListener proceedListener;
 
@@ -33,7 +32,7 @@ public class ConfirmDataDialog extends DialogFragment {
         void onProceedClicked();
     }
 
-    public ConfirmDataDialog(LinkedHashMap<String, String> data, String imageUrl) {
+    public ConfirmDataDialog(Map<String, String> data, String imageUrl) {
         this.data = data;
         this.imageUrl = imageUrl;
     }

@@ -17,6 +17,7 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.banking.LoanRequest.LoanRequestActivity;
 import com.nornerix.mbankcore.banking.fundTransfer.FundTransferActivity;
 import com.nornerix.mbankcore.home.HomeModel;
+import com.nornerix.mbankcore.loadWallet.LoadWalletActivity;
 import com.nornerix.mbankcore.home.model.BankingService;
 import com.nornerix.mbankcore.more.ChecqueRequestFragment;
 import com.nornerix.mbankcore.more.DiscountCalculatorActivity;
@@ -76,6 +77,9 @@ public class BankingFragment extends Fragment {
                 break;
             case "FUND_TRANSFER":
                 startActivity(new Intent(requireContext(), FundTransferActivity.class).putExtra("title", service.getName()));
+                break;
+            case "LOAD_WALLET":
+                startActivity(new Intent(requireContext(), LoadWalletActivity.class));
                 break;
             case "LOAN":
                 startActivity(new Intent(requireContext(), LoanRequestActivity.class));

@@ -2,6 +2,7 @@ package com.nornerix.mbankcore.network;
 
 import com.nornerix.mbankcore.forgot_pin.OTPRequestResponse;
 import com.nornerix.mbankcore.home.model.BankingService;
+import com.nornerix.mbankcore.loadWallet.loadtoesewa.pojo.ValidationResponseDetails;
 import com.nornerix.mbankcore.login.loginFragment.OfferBannerDetail;
 import com.nornerix.mbankcore.login.signUp.pinsetup.model.PinSetUpResponse;
 import com.nornerix.mbankcore.market.marketPojo.MarketResponse;
@@ -16,6 +17,7 @@ import com.nornerix.mbankcore.model.DetailsResponse;
 import com.nornerix.mbankcore.model.DiscountResponse;
 import com.nornerix.mbankcore.model.FooterBannerDetail;
 import com.nornerix.mbankcore.model.FundTransferResponse;
+import com.nornerix.mbankcore.model.LoadDetails;
 import com.nornerix.mbankcore.model.LoanResponse;
 import com.nornerix.mbankcore.model.LoanRequestDetail;
 import com.nornerix.mbankcore.model.LoanScheduleDetails;
@@ -32,6 +34,7 @@ import com.nornerix.mbankcore.model.connectIps.BranchListResponse;
 import com.nornerix.mbankcore.navigation.contactus.pojo.BankDetails;
 import com.nornerix.mbankcore.profile.model.Details;
 import com.nornerix.mbankcore.profile.model.ProfileImageUploadResponse;
+import com.nornerix.mbankcore.recentTransaction.pojo.RecentTransactionDetails;
 import com.nornerix.mbankcore.validation.ValidationDetail;
 import com.nornerix.mbankcore.validation.otpValidation.pojo.ReqOtpResponse;
 
@@ -207,4 +210,27 @@ public interface NetworkService {
     @FormUrlEncoded
     @POST("customer/beneficiaries/delete")
     Call<DetailsResponse<Object>> deleteBeneficiary(@Header("Authorization") String token, @Field("id") Long id);
+
+    @FormUrlEncoded
+    @POST("wallet/validate")
+    Call<DetailsResponse<ValidationResponseDetails>> validateWalletCustomer(@Header("Authorization") String token,
+            @Field("walletId") String walletId, @Field("customerId") String customerId, @Field("amount") String amount);
+
+    @GET("servicecharge")
+    Call<DetailsResponse<Double>> getServiceCharge(@Header("Authorization") String token, @Query("serviceId") String serviceId,
+            @Query("amount") String amount, @Query("type") String type);
+
+    @GET("serviceinfo")
+    Call<DetailsResponse<String>> getServiceInfo(@Header("Authorization") String token, @Query("serviceId") String serviceId,
+            @Query("type") String type);
+
+    @FormUrlEncoded
+    @POST("wallet/load")
+    Call<DetailsResponse<LoadDetails>> loadWallet(@Header("Authorization") String token, @Field("walletId") Integer walletId,
+            @Field("customerId") String customerId, @Field("remarks") String remarks, @Field("accountNumber") String accountNumber,
+            @Field("amount") String amount, @Field("validationIdentifier") String validationIdentifier);
+
+    @GET("transactions/recent")
+    Call<DetailsResponse<ArrayList<RecentTransactionDetails>>> getRecentTransactions(@Header("Authorization") String token,
+            @Query("serviceType") String serviceType, @Query("serviceId") Long serviceId);
 }

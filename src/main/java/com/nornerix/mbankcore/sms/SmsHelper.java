@@ -43,6 +43,13 @@ public class SmsHelper {
     }
 
     /** Empty when no SMS banking client code is stored. */
+    public String composeWalletLoadSms(DaoSession daoSession, String accountNumber, Integer walletId, String customerId,
+                                       String amount, String pin) {
+        String client = getClientCode(daoSession);
+        return client.isEmpty() ? "" : client + " LW " + accountNumber + " " + walletId + " " + customerId + " " + amount + " " + pin;
+    }
+
+    /** Empty when no SMS banking client code is stored. */
     public String composeChequeRequestSms(DaoSession daoSession, String accountNumber, String leaves, String pin) {
         String client = getClientCode(daoSession);
         return client.isEmpty() ? "" : client + " CHQ " + accountNumber + " " + leaves + " " + pin;

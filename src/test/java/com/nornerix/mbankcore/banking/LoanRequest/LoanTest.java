@@ -42,7 +42,7 @@ public class LoanTest {
 
     private static void proceed(Fragment form, int button, String pin) {
         form.requireView().findViewById(button).performClick();
-        BankStandIn.enterPin(form, pin);
+        BankStandIn.enterPin(form.getChildFragmentManager(), pin);
     }
 
     private static String text(View view, int id) {

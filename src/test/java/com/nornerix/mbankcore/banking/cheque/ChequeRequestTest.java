@@ -36,7 +36,7 @@ public class ChequeRequestTest {
         ShadowLooper.idleMainLooper();
 
         Fragment form = main.getSupportFragmentManager().findFragmentById(R.id.frameContainer).getChildFragmentManager().getFragments().get(0);
-        BankStandIn.enterPin(form, "1357");
+        BankStandIn.enterPin(form.getChildFragmentManager(), "1357");
         BankStandIn.await(() -> form.getParentFragmentManager().findFragmentByTag("RESPONSE") != null);
         assertEquals("[0010100000011 25]", bank.getChequeRequests().toString());
     }

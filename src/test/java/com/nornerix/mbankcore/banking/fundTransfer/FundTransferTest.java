@@ -21,7 +21,6 @@ import com.nornerix.mbankcore.ConfirmDialog.ConfirmDataDialog;
 import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.login.bankBranches.bankBranchModel;
-import com.nornerix.mbankcore.login.loginFragment.LoginModel;
 import com.nornerix.mbankcore.login.verify.VerifyFragment;
 import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.model.BranchDetail;
@@ -111,7 +110,7 @@ public class FundTransferTest {
         Fragment form = form(true);
         fill(form, "0100000021", "Sita Gurung", "5000");
         assertEquals("The account holder is Sita Gurung, a 100% match. Do you want to continue?", confirm(form));
-        BankStandIn.enterPin(form, "1357");
+        BankStandIn.enterPin(form.getChildFragmentManager(), "1357");
         awaitResponse(form);
         assertEquals("80000.00", bank.getBalance("0010100000011"));
         assertEquals("17000.00", bank.getBalance("0020100000021"));
@@ -138,7 +137,7 @@ public class FundTransferTest {
         Fragment form = form(false);
         fill(form, "0100000021", "Sita", "90000");
         confirm(form);
-        BankStandIn.enterPin(form, "1357");
+        BankStandIn.enterPin(form.getChildFragmentManager(), "1357");
         assertEquals("Insufficient balance for this transfer", BankStandIn.awaitDialog("Error"));
         assertEquals("85000.00", bank.getBalance("0010100000011"));
 
@@ -161,7 +160,7 @@ public class FundTransferTest {
         View verify = ((DialogFragment) form.getChildFragmentManager().findFragmentByTag("")).requireView();
         ((PinView) verify.findViewById(R.id.container_verification_code)).setText(otp);
         verify.findViewById(R.id.btnVerify).performClick();
-        BankStandIn.enterPin(form, "1357");
+        BankStandIn.enterPin(form.getChildFragmentManager(), "1357");
         awaitResponse(form);
         assertEquals("55000.00", bank.getBalance("0010100000011"));
     }
@@ -170,15 +169,12 @@ public class FundTransferTest {
     public void offlineTheTransferGoesBySms() throws Exception {
         BankStandIn.start();
         BankStandIn.dashboard();
-        DaoSession session = MoboScanApplication.get().getDaoSession();
-        new LoginModel(session, new TmkSharedPreferences(MoboScanApplication.get())).getSmsShortCode();
-        BankStandIn.await(() -> session.getShortCodeResponseDao().count() == 1);
         Fragment form = form(true);
         Shadows.shadowOf((ConnectivityManager) MoboScanApplication.get().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
         fill(form, "0100000021", "Sita Gurung", "5000");
         confirm(form);
-        BankStandIn.enterPin(form, "1357");
+        BankStandIn.enterPin(form.getChildFragmentManager(), "1357");
         assertTrue(BankStandIn.awaitDialog("Fund Transfer request sent").startsWith("An SMS with fund transfer request"));
         ShadowSmsManager.TextSmsParams sms = Shadows.shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals("RK01 FT 0010100000011 0020100000021 5000 1357", sms.getText());

@@ -72,7 +72,7 @@ public class SelectBeneficiaryTest {
         BankStandIn.await(() -> form.getChildFragmentManager().findFragmentByTag("") != null);
         ShadowLooper.idleMainLooper();
         form.getChildFragmentManager().findFragmentByTag("").requireView().findViewById(R.id.btnConfirmProceed).performClick();
-        BankStandIn.enterPin(form, "1357");
+        BankStandIn.enterPin(form.getChildFragmentManager(), "1357");
         BankStandIn.await(() -> transfer.getSupportFragmentManager().findFragmentByTag("RESPONSE") != null);
         assertEquals("13000.00", bank.getBalance("0020100000021"));
     }
