@@ -30,6 +30,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -45,6 +46,8 @@ public class BankServer {
     private final Map<String, String> otps = new HashMap<>();
     /** A verified forgot-PIN OTP to the username whose MPIN it may change. */
     private final Map<String, String> verifiedOtps = new HashMap<>();
+    /** The statements and receipts made as PDFs, served at their paths without a token. */
+    private final Map<String, byte[]> documents = new HashMap<>();
     /** The wallet and customer that each validation identifier was given for. */
     private final Map<String, String> validations = new HashMap<>();
     private final List<String> log = new ArrayList<>();
@@ -67,6 +70,11 @@ public class BankServer {
         validations.clear();
         log.clear();
         profileImages.clear();
+        documents.clear();
+        JsonArray transactions = data.getAsJsonArray("transactions");
+        for (int i = 0; i < transactions.size(); i++) {
+            transactions.get(i).getAsJsonObject().addProperty("transactionIdentifier", "TXN" + (i + 1));
+        }
     }
 
     /** Starts on the given localhost port; 0 takes a free one. */
@@ -109,6 +117,10 @@ public class BankServer {
         }
         if (path.equals("mbank/calendar/" + data.get("clientId").getAsString() + ".pdf")) {
             send(exchange, 200, "application/pdf", pdf(data.get("bankName").getAsString() + " holiday calendar"));
+            return;
+        }
+        if (documents.containsKey(path)) {
+            send(exchange, 200, "application/pdf", documents.get(path));
             return;
         }
         if (path.startsWith(PROFILE_IMAGES) && profileImages.containsKey(path)) {
@@ -202,6 +214,12 @@ public class BankServer {
                 return miniStatement(user, p.get("accountNumber"), p.get("mPin"));
             case "transaction/fundtransfer":
                 return transfer(user, p);
+            case "transaction/history":
+                return transactionHistory(user, p);
+            case "account/fullstatement":
+                return fullStatement(user, p);
+            case "transaction/pdf":
+                return receipt(user, p.get("transactionIdentifier"));
             case "wallet/validate":
                 return validateWalletCustomer(p.get("walletId"), p.get("customerId"));
             case "servicecharge":
@@ -436,6 +454,108 @@ public class BankServer {
         record(destination, amount, true, p.get("remarks"));
         return new Reply(200, status("SUCCESS", "NPR " + amount.toPlainString() + " has been transferred from "
                 + p.get("sourceAccount") + " to " + p.get("destinationAccount")));
+    }
+
+    /** The customer's transactions dated from fromDate to toDate, oldest first; one account's when it is named. */
+    private List<JsonObject> transactionsOf(String user, String accountNumber, String fromDate, String toDate) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("transactions")) {
+            JsonObject transaction = element.getAsJsonObject();
+            String account = transaction.get("accountNumber").getAsString();
+            String date = transaction.get("transactionDate").getAsString();
+            if ((accountNumber == null ? first(filter(accountsOf(user), "accountNumber", account)) != null : account.equals(accountNumber))
+                    && date.compareTo(fromDate) >= 0 && date.compareTo(toDate) <= 0) {
+                found.add(transaction);
+            }
+        }
+        return found;
+    }
+
+    private static BigDecimal effect(JsonObject transaction) {
+        BigDecimal amount = transaction.get("amount").getAsBigDecimal();
+        return transaction.get("isCredit").getAsBoolean() ? amount : amount.negate();
+    }
+
+    /** A page of the customer's transactions in the range, newest first, five to a page. */
+    private Reply transactionHistory(String user, Map<String, String> p) {
+        if (!customer("username", user).get("mpin").getAsString().equals(p.get("mPin"))) {
+            return error(400, "Invalid MPIN");
+        }
+        List<JsonObject> found = transactionsOf(user, null, p.get("fromDate"), p.get("toDate"));
+        Collections.reverse(found);
+        int pages = Math.max(1, (found.size() + 4) / 5);
+        int page = Math.min(pages, Math.max(1, Integer.parseInt(p.get("page"))));
+        JsonArray list = new JsonArray();
+        for (JsonObject transaction : found.subList((page - 1) * 5, Math.min(found.size(), page * 5))) {
+            JsonObject detail = object("date", transaction.get("transactionDate"));
+            detail.add("service", transaction.get("remarks"));
+            detail.add("amount", transaction.get("amount"));
+            detail.add("transactionIdentifier", transaction.get("transactionIdentifier"));
+            detail.add("serviceTo", transaction.get("accountNumber"));
+            detail.addProperty("status", "Success");
+            list.add(detail);
+        }
+        JsonObject history = object("transactionList", list);
+        history.addProperty("currentPage", page);
+        history.addProperty("totalPages", pages);
+        return details(history);
+    }
+
+    /** The account's entries in the range, with the balance before, after each and at the end, and its PDF. */
+    private Reply fullStatement(String user, Map<String, String> p) {
+        if (!customer("username", user).get("mpin").getAsString().equals(p.get("mPin"))) {
+            return error(400, "Invalid MPIN");
+        }
+        String accountNumber = p.get("accountNumber");
+        JsonObject account = first(filter(accountsOf(user), "accountNumber", accountNumber));
+        if (account == null) {
+            return error(400, "Account not found");
+        }
+        BigDecimal closing = balance(account);
+        for (JsonObject later : transactionsOf(user, accountNumber, p.get("toDate") + "~", "9999")) {
+            closing = closing.subtract(effect(later));
+        }
+        List<JsonObject> entries = transactionsOf(user, accountNumber, p.get("fromDate"), p.get("toDate"));
+        BigDecimal running = closing;
+        for (JsonObject entry : entries) {
+            running = running.subtract(effect(entry));
+        }
+        BigDecimal opening = running;
+        JsonArray rows = new JsonArray();
+        for (JsonObject entry : entries) {
+            running = running.add(effect(entry));
+            JsonObject row = object("tranDate", entry.get("transactionDate"));
+            row.add("description", entry.get("remarks"));
+            row.add(entry.get("isCredit").getAsBoolean() ? "credit" : "debit", entry.get("amount"));
+            row.addProperty("balance", running.setScale(2).toPlainString());
+            rows.add(row);
+        }
+        String pdfUrl = "statements/" + UUID.randomUUID() + ".pdf";
+        documents.put(pdfUrl, pdf("Statement of " + accountNumber + " from " + p.get("fromDate") + " to " + p.get("toDate")
+                + ": opening " + opening.setScale(2).toPlainString() + ", closing " + closing.setScale(2).toPlainString()));
+        JsonObject statement = object("accountNumber", accountNumber);
+        statement.addProperty("fromDate", p.get("fromDate"));
+        statement.addProperty("toDate", p.get("toDate"));
+        statement.addProperty("openingBalance", opening.setScale(2).toPlainString());
+        statement.addProperty("closingBalance", closing.setScale(2).toPlainString());
+        statement.addProperty("pdfUrl", pdfUrl);
+        statement.add("statementList", rows);
+        return details(statement);
+    }
+
+    /** A transaction's receipt, made as a PDF; the answer says where it is. */
+    private Reply receipt(String user, String transactionIdentifier) {
+        for (JsonObject transaction : transactionsOf(user, null, "", "9999")) {
+            if (transaction.get("transactionIdentifier").getAsString().equals(transactionIdentifier)) {
+                String url = "receipts/" + transactionIdentifier + ".pdf";
+                documents.put(url, pdf("Receipt " + transactionIdentifier + ": " + transaction.get("remarks").getAsString() + " NPR "
+                        + transaction.get("amount").getAsString() + " on " + transaction.get("transactionDate").getAsString()));
+                JsonObject reply = status("SUCCESS", null);
+                reply.add("detail", object("URL", url));
+                return new Reply(200, reply);
+            }
+        }
+        return error(400, "No such transaction");
     }
 
     private JsonObject wallet(String walletId) {
@@ -710,6 +830,7 @@ public class BankServer {
         transaction.addProperty("amount", amount.setScale(2).toPlainString());
         transaction.addProperty("isCredit", isCredit);
         transaction.addProperty("remarks", remarks);
+        transaction.addProperty("transactionIdentifier", "TXN" + (data.getAsJsonArray("transactions").size() + 1));
         data.getAsJsonArray("transactions").add(transaction);
     }
 

@@ -16,6 +16,7 @@ import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.banking.LoanRequest.LoanRequestActivity;
 import com.nornerix.mbankcore.banking.fundTransfer.FundTransferActivity;
+import com.nornerix.mbankcore.banking.statement.AccountStatementActivity;
 import com.nornerix.mbankcore.home.HomeModel;
 import com.nornerix.mbankcore.loadWallet.LoadWalletActivity;
 import com.nornerix.mbankcore.home.model.BankingService;
@@ -77,6 +78,9 @@ public class BankingFragment extends Fragment {
                 break;
             case "FUND_TRANSFER":
                 startActivity(new Intent(requireContext(), FundTransferActivity.class).putExtra("title", service.getName()));
+                break;
+            case "STATEMENT":
+                startActivity(new Intent(requireContext(), AccountStatementActivity.class));
                 break;
             case "LOAD_WALLET":
                 startActivity(new Intent(requireContext(), LoadWalletActivity.class));

@@ -23,6 +23,7 @@ import com.nornerix.mbankcore.model.LoanRequestDetail;
 import com.nornerix.mbankcore.model.LoanScheduleDetails;
 import com.nornerix.mbankcore.model.LoanStatementDetail;
 import com.nornerix.mbankcore.model.LoginBannerDetails;
+import com.nornerix.mbankcore.model.MiniTransactionListHistory;
 import com.nornerix.mbankcore.model.ProductResponse;
 import com.nornerix.mbankcore.model.ProductServiceResponse;
 import com.nornerix.mbankcore.model.ServiceResponse;
@@ -35,6 +36,7 @@ import com.nornerix.mbankcore.navigation.contactus.pojo.BankDetails;
 import com.nornerix.mbankcore.profile.model.Details;
 import com.nornerix.mbankcore.profile.model.ProfileImageUploadResponse;
 import com.nornerix.mbankcore.recentTransaction.pojo.RecentTransactionDetails;
+import com.nornerix.mbankcore.transactiondetails.model.DownloadPdfResponseModel;
 import com.nornerix.mbankcore.validation.ValidationDetail;
 import com.nornerix.mbankcore.validation.otpValidation.pojo.ReqOtpResponse;
 
@@ -233,4 +235,18 @@ public interface NetworkService {
     @GET("transactions/recent")
     Call<DetailsResponse<ArrayList<RecentTransactionDetails>>> getRecentTransactions(@Header("Authorization") String token,
             @Query("serviceType") String serviceType, @Query("serviceId") Long serviceId);
+
+    @FormUrlEncoded
+    @POST("transaction/history")
+    Call<DetailsResponse<MiniTransactionListHistory>> getTransactionHistory(@Header("Authorization") String token,
+            @Field("mPin") String mPin, @Field("fromDate") String fromDate, @Field("toDate") String toDate, @Field("page") String page);
+
+    @FormUrlEncoded
+    @POST("account/fullstatement")
+    Call<DetailsResponse<com.nornerix.mbankcore.banking.statement.FullStatement.DAO.Details>> getFullStatement(@Header("Authorization") String token, @Field("accountNumber") String accountNumber,
+            @Field("fromDate") String fromDate, @Field("toDate") String toDate, @Field("mPin") String mPin);
+
+    @GET("transaction/pdf")
+    Call<DownloadPdfResponseModel> getTransactionPdf(@Header("Authorization") String token,
+            @Query("transactionIdentifier") String transactionIdentifier);
 }

@@ -50,6 +50,12 @@ public class SmsHelper {
     }
 
     /** Empty when no SMS banking client code is stored. */
+    public String composeTransactionListSms(DaoSession daoSession, String fromDate, String toDate, String pin) {
+        String client = getClientCode(daoSession);
+        return client.isEmpty() ? "" : client + " TXN " + fromDate + " " + toDate + " " + pin;
+    }
+
+    /** Empty when no SMS banking client code is stored. */
     public String composeChequeRequestSms(DaoSession daoSession, String accountNumber, String leaves, String pin) {
         String client = getClientCode(daoSession);
         return client.isEmpty() ? "" : client + " CHQ " + accountNumber + " " + leaves + " " + pin;

@@ -1,7 +1,9 @@
 package com.nornerix.mbankcore.banking.transactionhistory;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
+import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.base.BaseActivity;
 
 /**
@@ -15,5 +17,9 @@ public class TransactionHistoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         String title = getIntent().getStringExtra("title");
         setTitledContentView(title == null ? "Transaction History" : title);
+        ((ViewGroup) findViewById(R.id.titledContent)).removeAllViews();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.titledContent, new TransactionHistoryFragment()).commit();
+        }
     }
 }
