@@ -225,14 +225,29 @@ public class BankServer {
             case "servicecharge":
                 return details(new JsonPrimitive(charge(wallet(p.get("serviceId")), new BigDecimal(p.get("amount")))));
             case "serviceinfo":
-                return details(new JsonPrimitive("Money loaded from your account reaches the "
-                        + wallet(p.get("serviceId")).get("name").getAsString() + " at once."));
+                return details(new JsonPrimitive("CONNECT_IPS".equals(p.get("type"))
+                        ? "<p>Money sent to another bank reaches it the same day.</p>"
+                        : "Money loaded from your account reaches the " + wallet(p.get("serviceId")).get("name").getAsString() + " at once."));
+            case "banks":
+                JsonArray banks = new JsonArray();
+                for (JsonElement bank : data.getAsJsonArray("banks")) {
+                    JsonObject shown = object("bankId", bank.getAsJsonObject().get("bankId"));
+                    shown.add("bankName", bank.getAsJsonObject().get("bankName"));
+                    banks.add(shown);
+                }
+                return details(banks);
+            case "ips/schemes":
+                return details(data.get("ipsSchemes"));
+            case "ips/charge":
+                return details(new JsonPrimitive(ipsCharge(new BigDecimal(p.get("amount")))));
+            case "ips/transfer":
+                return transferToOtherBank(user, p);
             case "wallet/load":
                 return loadWallet(user, p);
             case "transactions/recent":
                 return recentTransactions(user, p.get("serviceType"), p.get("serviceId"));
             case "account/validate":
-                return validateAccount(p.get("accountNumber"), p.get("accountName"), p.get("branchId"));
+                return validateAccount(p.get("accountNumber"), p.get("accountName"), p.get("bankId"), p.get("branchId"));
             case "otp/required":
                 return otpRequired(user, Long.parseLong(p.get("amount")));
             case "customer/beneficiaries/save":
@@ -649,19 +664,97 @@ public class BankServer {
     }
 
     /** The account at the branch, its holder, and how closely the given name matches the holder's. */
-    private Reply validateAccount(String accountNumber, String accountName, String branchId) {
+    private Reply validateAccount(String accountNumber, String accountName, String bankId, String branchId) {
+        JsonObject otherBank = first(filter(data.getAsJsonArray("banks"), "bankId", bankId));
         JsonObject branch = first(filter(data.getAsJsonArray("branches"), "id", branchId));
-        String number = (branch == null ? "" : branch.get("branchCode").getAsString()) + accountNumber;
-        JsonObject account = first(filter(data.getAsJsonArray("accounts"), "accountNumber", number));
+        String number = otherBank != null || branch == null ? accountNumber : branch.get("branchCode").getAsString() + accountNumber;
+        JsonObject account = otherBank != null ? otherBankAccount(otherBank, number, branchId)
+                : first(filter(data.getAsJsonArray("accounts"), "accountNumber", number));
         if (account == null) {
             return error(400, "The account " + number + " was not found");
         }
-        String holder = customer("username", account.get("username").getAsString()).get("fullName").getAsString();
+        String holder = otherBank != null ? account.get("name").getAsString()
+                : customer("username", account.get("username").getAsString()).get("fullName").getAsString();
         long match = Math.round(StringUtils.getJaroWinklerDistance(holder.toLowerCase(), accountName.toLowerCase()) * 100);
         JsonObject detail = object("status", "valid");
         detail.addProperty("message", "The account holder is " + holder + ", a " + match + "% match");
         detail.addProperty("matchPercentage", match);
         return details(detail);
+    }
+
+    /** The account at the other bank's branch. */
+    private static JsonObject otherBankAccount(JsonObject bank, String accountNumber, String branchId) {
+        return first(filter(filter(bank.getAsJsonArray("accounts"), "accountNumber", accountNumber), "branchId", branchId));
+    }
+
+    /** The charge on a transfer to another bank, by the slab that the amount falls in. */
+    private int ipsCharge(BigDecimal amount) {
+        for (JsonElement slab : data.getAsJsonArray("ipsChargeSlabs")) {
+            if (amount.compareTo(slab.getAsJsonObject().get("upTo").getAsBigDecimal()) <= 0) {
+                return slab.getAsJsonObject().get("charge").getAsInt();
+            }
+        }
+        return data.getAsJsonArray("ipsChargeSlabs").get(data.getAsJsonArray("ipsChargeSlabs").size() - 1).getAsJsonObject().get("charge").getAsInt();
+    }
+
+    /** A refusal of a transfer to another bank: the dialog's title and text. */
+    private static Reply transferRefused(String reason) {
+        JsonObject refusal = status("FAILURE", "Transaction Failed!!");
+        refusal.addProperty("details", reason);
+        return new Reply(400, refusal);
+    }
+
+    private Reply transferToOtherBank(String user, Map<String, String> p) {
+        if (!customer("username", user).get("mpin").getAsString().equals(p.get("mPin"))) {
+            return transferRefused("Invalid MPIN");
+        }
+        JsonObject source = first(filter(accountsOf(user), "accountNumber", p.get("accountNumber")));
+        if (source == null || "loan".equalsIgnoreCase(source.get("accountMode").getAsString())) {
+            return transferRefused("Transfers can't be made from this account");
+        }
+        JsonObject bank = first(filter(data.getAsJsonArray("banks"), "bankId", p.get("bankId")));
+        JsonObject destination = bank == null ? null : otherBankAccount(bank, p.get("destinationAccount"), p.get("branchId"));
+        if (destination == null) {
+            return transferRefused("The account " + p.get("destinationAccount") + " was not found at this bank");
+        }
+        BigDecimal amount = new BigDecimal(p.get("amount"));
+        BigDecimal debit = amount.add(BigDecimal.valueOf(ipsCharge(amount)));
+        if (amount.signum() <= 0 || balance(source).compareTo(debit) < 0) {
+            return transferRefused("Insufficient balance for this transfer");
+        }
+        if (amount.compareTo(otpLimit()) >= 0) {
+            if (p.get("otp") == null || !p.get("otp").equals(otps.get("transfer:" + user))) {
+                return transferRefused("Invalid OTP");
+            }
+            otps.remove("transfer:" + user);
+        }
+        source.addProperty("balance", balance(source).subtract(debit));
+        destination.addProperty("balance", destination.get("balance").getAsBigDecimal().add(amount));
+        record(source, debit, false, "Transfer to " + bank.get("bankName").getAsString());
+        JsonObject recent = object("username", user);
+        recent.addProperty("serviceType", "CONNECT_IPS");
+        recent.addProperty("serviceId", 0);
+        recent.addProperty("destination", p.get("destinationAccount"));
+        recent.addProperty("amount", amount);
+        recent.addProperty("date", today());
+        JsonObject request = object("destinationAccountName", p.get("accountHolderName"));
+        request.addProperty("destinationAccountNumber", p.get("destinationAccount"));
+        recent.add("requestDetail", request);
+        data.getAsJsonArray("recentTransactions").add(recent);
+        JsonObject reply = status("SUCCESS", "Transfer successful");
+        reply.addProperty("details", "NPR " + amount.toPlainString() + " has been sent to " + p.get("destinationAccount")
+                + " at " + bank.get("bankName").getAsString());
+        JsonObject detail = object("transactionIdentifier", "TXN" + data.getAsJsonArray("transactions").size());
+        detail.addProperty("transactionStatus", "Success");
+        reply.add("detail", detail);
+        return new Reply(200, reply);
+    }
+
+    /** What the account at the other bank holds now, to two decimals. */
+    public synchronized String getOtherBankBalance(String bankId, String accountNumber) {
+        JsonObject bank = first(filter(data.getAsJsonArray("banks"), "bankId", bankId));
+        return first(filter(bank.getAsJsonArray("accounts"), "accountNumber", accountNumber)).get("balance").getAsBigDecimal()
+                .setScale(2).toPlainString();
     }
 
     private Reply saveBeneficiary(String user, String id, String accountNumber, String name) {

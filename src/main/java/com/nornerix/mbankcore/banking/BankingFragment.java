@@ -17,6 +17,7 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.banking.LoanRequest.LoanRequestActivity;
 import com.nornerix.mbankcore.banking.fundTransfer.FundTransferActivity;
 import com.nornerix.mbankcore.banking.statement.AccountStatementActivity;
+import com.nornerix.mbankcore.connectIps.ConnectIPSActivity;
 import com.nornerix.mbankcore.home.HomeModel;
 import com.nornerix.mbankcore.loadWallet.LoadWalletActivity;
 import com.nornerix.mbankcore.home.model.BankingService;
@@ -84,6 +85,9 @@ public class BankingFragment extends Fragment {
                 break;
             case "LOAD_WALLET":
                 startActivity(new Intent(requireContext(), LoadWalletActivity.class));
+                break;
+            case "CONNECT_IPS":
+                startActivity(new Intent(requireContext(), ConnectIPSActivity.class));
                 break;
             case "LOAN":
                 startActivity(new Intent(requireContext(), LoanRequestActivity.class));

@@ -244,9 +244,9 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
         }
 
 
-        // The presence of any extras bundle is what turns on QR mode. isDataFromQr then drives
+        // QR data in the extras turns on QR mode. isDataFromQr then drives
         // bank matching in setUpBank and automatic branch choice in setUpBranch.
-        if (getIntent().getExtras() != null) {
+        if (getIntent().getExtras() != null && getIntent().getExtras().getParcelable("QR_DATA_TO_TRANSFER") != null) {
             isDataFromQr = true;
             qPayDetails = Parcels.unwrap(getIntent().getExtras().getParcelable("QR_DATA_TO_TRANSFER"));
             editTextaccountholdername.setText(qPayDetails.getAccountDetails().getAccountName());

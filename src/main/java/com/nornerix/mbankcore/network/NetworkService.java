@@ -31,7 +31,10 @@ import com.nornerix.mbankcore.model.ShortCodeResponse;
 import com.nornerix.mbankcore.model.StatementResponse;
 import com.nornerix.mbankcore.model.TokenResponse;
 import com.nornerix.mbankcore.model.WalletResponse;
+import com.nornerix.mbankcore.model.connectIps.BankListDetail;
+import com.nornerix.mbankcore.model.connectIps.BankTransferResponse;
 import com.nornerix.mbankcore.model.connectIps.BranchListResponse;
+import com.nornerix.mbankcore.model.connectIps.IPSChargeDetail;
 import com.nornerix.mbankcore.navigation.contactus.pojo.BankDetails;
 import com.nornerix.mbankcore.profile.model.Details;
 import com.nornerix.mbankcore.profile.model.ProfileImageUploadResponse;
@@ -249,4 +252,22 @@ public interface NetworkService {
     @GET("transaction/pdf")
     Call<DownloadPdfResponseModel> getTransactionPdf(@Header("Authorization") String token,
             @Query("transactionIdentifier") String transactionIdentifier);
+
+    @GET("banks")
+    Call<DetailsResponse<ArrayList<BankListDetail>>> getBankList(@Header("Authorization") String token);
+
+    @GET("ips/schemes")
+    Call<DetailsResponse<ArrayList<IPSChargeDetail>>> getIpsSchemes(@Header("Authorization") String token);
+
+    @GET("ips/charge")
+    Call<DetailsResponse<Integer>> getIpsCharge(@Header("Authorization") String token, @Query("amount") String amount,
+            @Query("bankId") String bankId);
+
+    @FormUrlEncoded
+    @POST("ips/transfer")
+    Call<BankTransferResponse> transferToOtherBank(@Header("Authorization") String token, @Field("accountNumber") String accountNumber,
+            @Field("amount") String amount, @Field("charge") String charge, @Field("bankId") String bankId, @Field("bankName") String bankName,
+            @Field("branchId") String branchId, @Field("branchName") String branchName, @Field("accountHolderName") String accountHolderName,
+            @Field("destinationAccount") String destinationAccount, @Field("schemeId") String schemeId, @Field("remarks") String remarks,
+            @Field("mPin") String mPin, @Field("otp") String otp);
 }

@@ -3,6 +3,16 @@ package com.nornerix.mbankcore.network;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.util.Consumer;
+
+import com.nornerix.mbankcore.model.ErrorResponse;
+import com.nornerix.mbankcore.utility.Utility;
+
+import java.net.HttpURLConnection;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -35,5 +45,27 @@ public class NetworkUtil {
 
     public Retrofit getRetrofit() {
         return retrofit;
+    }
+
+    /** Sends the request and hands on its answer, the bank's message, or that the bank refused the token. */
+    public static <T> void send(Call<T> call, Consumer<T> onSuccess, Consumer<String> onFailed, Runnable onTokenRefused) {
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    onSuccess.accept(response.body());
+                } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                    onTokenRefused.run();
+                } else {
+                    Object error = Utility.getErrorObjectFromResponse(response, getInstance().getRetrofit());
+                    onFailed.accept(error instanceof ErrorResponse ? ((ErrorResponse) error).getMessage() : response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                onFailed.accept("Network Connection Error");
+            }
+        });
     }
 }

@@ -56,6 +56,13 @@ public class SmsHelper {
     }
 
     /** Empty when no SMS banking client code is stored. */
+    public String composeOtherBankTransferSms(DaoSession daoSession, String accountNumber, String bankId, String destinationAccount,
+                                              String amount, String pin) {
+        String client = getClientCode(daoSession);
+        return client.isEmpty() ? "" : client + " IPS " + accountNumber + " " + bankId + " " + destinationAccount + " " + amount + " " + pin;
+    }
+
+    /** Empty when no SMS banking client code is stored. */
     public String composeChequeRequestSms(DaoSession daoSession, String accountNumber, String leaves, String pin) {
         String client = getClientCode(daoSession);
         return client.isEmpty() ? "" : client + " CHQ " + accountNumber + " " + leaves + " " + pin;

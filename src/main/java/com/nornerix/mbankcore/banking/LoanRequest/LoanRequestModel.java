@@ -6,7 +6,6 @@ import com.nornerix.mbankcore.banking.LoanRequest.LoanSchedule.LoanScheduleContr
 import com.nornerix.mbankcore.model.AccountDetail;
 import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.model.DetailsResponse;
-import com.nornerix.mbankcore.model.ErrorResponse;
 import com.nornerix.mbankcore.model.LoanRequestDetail;
 import com.nornerix.mbankcore.model.LoanScheduleDetails;
 import com.nornerix.mbankcore.model.LoanStatementDetail;
@@ -15,20 +14,15 @@ import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.utility.Utility;
 
-import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-import retrofit2.Retrofit;
 
 /**
  * A loan account's details, schedule and statement from the bank, each asked for with the MPIN.
  */
 public class LoanRequestModel {
     private final DaoSession daoSession;
-    private final Retrofit retrofit;
     private final NetworkService networkService;
 
     public interface LoanRequestCallback {
@@ -57,8 +51,7 @@ public class LoanRequestModel {
 
     public LoanRequestModel(LoanScheduleContract.View view, DaoSession daoSession, TmkSharedPreferences preferences) {
         this.daoSession = daoSession;
-        retrofit = NetworkUtil.getInstance().getRetrofit();
-        networkService = retrofit.create(NetworkService.class);
+        networkService = NetworkUtil.getInstance().getRetrofit().create(NetworkService.class);
     }
 
     private String token() {
@@ -71,24 +64,7 @@ public class LoanRequestModel {
             onFailed.accept("No Internet Connection");
             return;
         }
-        call.enqueue(new Callback<DetailsResponse<T>>() {
-            @Override
-            public void onResponse(Call<DetailsResponse<T>> call, Response<DetailsResponse<T>> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    onSuccess.accept(response.body().getDetails());
-                } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                    onExpired.accept(true);
-                } else {
-                    Object error = Utility.getErrorObjectFromResponse(response, retrofit);
-                    onFailed.accept(error instanceof ErrorResponse ? ((ErrorResponse) error).getMessage() : response.message());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<DetailsResponse<T>> call, Throwable t) {
-                onFailed.accept("Network Connection Error");
-            }
-        });
+        NetworkUtil.send(call, response -> onSuccess.accept(response.getDetails()), onFailed, () -> onExpired.accept(true));
     }
 
     /** The loan's details, with its schedule; null details when the bank has none. */

@@ -19,6 +19,9 @@ public class PaymentDetailsModel {
     private String status;
     private String remarks;
     private String initiater;
+    private String customerName;
+    private String message;
+    private int colorResId;
 
     public AccountDetail getAccountDetail() {
         return accountDetail;
@@ -114,5 +117,29 @@ public class PaymentDetailsModel {
 
     public void setInitiater(String initiater) {
         this.initiater = initiater;
+    }
+
+    public String getCustomerName() {
+        return customerName;
+    }
+
+    public void setCustomerName(String customerName) {
+        this.customerName = customerName;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public int getColorResId() {
+        return colorResId;
+    }
+
+    public void setColorResId(int colorResId) {
+        this.colorResId = colorResId;
     }
 }

@@ -8,20 +8,15 @@ import com.nornerix.mbankcore.loadWallet.loadtoesewa.pojo.ValidationResponseDeta
 import com.nornerix.mbankcore.model.AccountDetail;
 import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.model.DetailsResponse;
-import com.nornerix.mbankcore.model.ErrorResponse;
 import com.nornerix.mbankcore.network.NetworkService;
 import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.sms.SmsHelper;
 import com.nornerix.mbankcore.utility.Utility;
 
-import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-import retrofit2.Retrofit;
 
 /**
  * Loads money into a wallet: the provider checks the customer, the bank gives the charge and makes
@@ -31,15 +26,13 @@ public class LoadToEsewaPresenter implements LoadToEsewaContract.Presenter {
     private final LoadToEsewaContract.View view;
     private final DaoSession daoSession;
     private final TmkSharedPreferences preferences;
-    private final Retrofit retrofit;
     private final NetworkService networkService;
 
     public LoadToEsewaPresenter(LoadToEsewaContract.View view, DaoSession daoSession, TmkSharedPreferences preferences) {
         this.view = view;
         this.daoSession = daoSession;
         this.preferences = preferences;
-        retrofit = NetworkUtil.getInstance().getRetrofit();
-        networkService = retrofit.create(NetworkService.class);
+        networkService = NetworkUtil.getInstance().getRetrofit().create(NetworkService.class);
         view.setPresenter(this);
     }
 
@@ -49,24 +42,9 @@ public class LoadToEsewaPresenter implements LoadToEsewaContract.Presenter {
 
     /** Hands the details on, or the bank's message; an expired token goes to the view. */
     private <T> void send(Call<DetailsResponse<T>> call, Consumer<T> onSuccess, Consumer<String> onFailed) {
-        call.enqueue(new Callback<DetailsResponse<T>>() {
-            @Override
-            public void onResponse(Call<DetailsResponse<T>> call, Response<DetailsResponse<T>> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    onSuccess.accept(response.body().getDetails());
-                } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                    view.hideProgress();
-                    view.accessTokenFailed(true);
-                } else {
-                    Object error = Utility.getErrorObjectFromResponse(response, retrofit);
-                    onFailed.accept(error instanceof ErrorResponse ? ((ErrorResponse) error).getMessage() : response.message());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<DetailsResponse<T>> call, Throwable t) {
-                onFailed.accept("Network Connection Error");
-            }
+        NetworkUtil.send(call, response -> onSuccess.accept(response.getDetails()), onFailed, () -> {
+            view.hideProgress();
+            view.accessTokenFailed(true);
         });
     }
 

@@ -7,21 +7,14 @@ import androidx.core.util.Consumer;
 import com.nornerix.mbankcore.banking.statement.FullStatement.DAO.Details;
 import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.model.DetailsResponse;
-import com.nornerix.mbankcore.model.ErrorResponse;
 import com.nornerix.mbankcore.model.MiniTransactionListHistory;
 import com.nornerix.mbankcore.network.NetworkService;
 import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.sms.SmsHelper;
-import com.nornerix.mbankcore.transactiondetails.model.DownloadPdfResponseModel;
 import com.nornerix.mbankcore.utility.Utility;
 
-import java.net.HttpURLConnection;
-
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-import retrofit2.Retrofit;
 
 /**
  * The customer's transactions page by page, an account's full statement and a transaction's
@@ -32,7 +25,6 @@ public class TransactionHistoryPresenter implements TransactionHistoryContract.P
     private final DaoSession daoSession;
     private final Context context;
     private final TmkSharedPreferences preferences;
-    private final Retrofit retrofit;
     private final NetworkService networkService;
 
     public TransactionHistoryPresenter(TransactionHistoryContract.View view, DaoSession daoSession, Context context) {
@@ -40,8 +32,7 @@ public class TransactionHistoryPresenter implements TransactionHistoryContract.P
         this.daoSession = daoSession;
         this.context = context;
         preferences = new TmkSharedPreferences(context);
-        retrofit = NetworkUtil.getInstance().getRetrofit();
-        networkService = retrofit.create(NetworkService.class);
+        networkService = NetworkUtil.getInstance().getRetrofit().create(NetworkService.class);
         view.setPresenter(this);
     }
 
@@ -49,27 +40,17 @@ public class TransactionHistoryPresenter implements TransactionHistoryContract.P
         return Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
     }
 
-    /** Hands the bank's answer on, its message to onFailed, or an expired token to the view. */
+    /** Hides the progress, then hands the bank's answer on, its message to onFailed, or an expired token to the view. */
     private <T> void send(Call<T> call, Consumer<T> onSuccess, Consumer<String> onFailed) {
-        call.enqueue(new Callback<T>() {
-            @Override
-            public void onResponse(Call<T> call, Response<T> response) {
-                view.hideProgress();
-                if (response.isSuccessful() && response.body() != null) {
-                    onSuccess.accept(response.body());
-                } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                    view.accessTokenFailed(true);
-                } else {
-                    Object error = Utility.getErrorObjectFromResponse(response, retrofit);
-                    onFailed.accept(error instanceof ErrorResponse ? ((ErrorResponse) error).getMessage() : response.message());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<T> call, Throwable t) {
-                view.hideProgress();
-                onFailed.accept("Network Connection Error");
-            }
+        NetworkUtil.send(call, response -> {
+            view.hideProgress();
+            onSuccess.accept(response);
+        }, message -> {
+            view.hideProgress();
+            onFailed.accept(message);
+        }, () -> {
+            view.hideProgress();
+            view.accessTokenFailed(true);
         });
     }
 
