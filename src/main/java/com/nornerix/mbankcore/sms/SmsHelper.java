@@ -2,6 +2,7 @@ package com.nornerix.mbankcore.sms;
 
 import android.content.Context;
 import android.telephony.SmsManager;
+import android.text.TextUtils;
 
 import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.model.ShortCodeResponse;
@@ -31,41 +32,35 @@ public class SmsHelper {
 
     /** Empty when no SMS banking client code is stored. */
     public String composeStatementSms(DaoSession daoSession, String accountNumber, String pin) {
-        String client = getClientCode(daoSession);
-        return client.isEmpty() ? "" : client + " STMT " + accountNumber + " " + pin;
+        return compose(daoSession, "STMT", accountNumber, pin);
     }
 
     /** Empty when no SMS banking client code is stored. */
     public String composeFundTransferSms(DaoSession daoSession, String sourceAccount, String destinationAccount,
                                          long branchId, String amount, String pin) {
-        String client = getClientCode(daoSession);
-        return client.isEmpty() ? "" : client + " FT " + sourceAccount + " " + destinationAccount + " " + amount + " " + pin;
+        return compose(daoSession, "FT", sourceAccount, destinationAccount, amount, pin);
     }
 
     /** Empty when no SMS banking client code is stored. */
     public String composeWalletLoadSms(DaoSession daoSession, String accountNumber, Integer walletId, String customerId,
                                        String amount, String pin) {
-        String client = getClientCode(daoSession);
-        return client.isEmpty() ? "" : client + " LW " + accountNumber + " " + walletId + " " + customerId + " " + amount + " " + pin;
+        return compose(daoSession, "LW", accountNumber, walletId, customerId, amount, pin);
     }
 
     /** Empty when no SMS banking client code is stored. */
     public String composeTransactionListSms(DaoSession daoSession, String fromDate, String toDate, String pin) {
-        String client = getClientCode(daoSession);
-        return client.isEmpty() ? "" : client + " TXN " + fromDate + " " + toDate + " " + pin;
+        return compose(daoSession, "TXN", fromDate, toDate, pin);
     }
 
     /** Empty when no SMS banking client code is stored. */
     public String composeOtherBankTransferSms(DaoSession daoSession, String accountNumber, String bankId, String destinationAccount,
                                               String amount, String pin) {
-        String client = getClientCode(daoSession);
-        return client.isEmpty() ? "" : client + " IPS " + accountNumber + " " + bankId + " " + destinationAccount + " " + amount + " " + pin;
+        return compose(daoSession, "IPS", accountNumber, bankId, destinationAccount, amount, pin);
     }
 
     /** Empty when no SMS banking client code is stored. */
     public String composeChequeRequestSms(DaoSession daoSession, String accountNumber, String leaves, String pin) {
-        String client = getClientCode(daoSession);
-        return client.isEmpty() ? "" : client + " CHQ " + accountNumber + " " + leaves + " " + pin;
+        return compose(daoSession, "CHQ", accountNumber, leaves, pin);
     }
 
     public void sendSMS(String message, SmsCallback callback) {
@@ -83,8 +78,12 @@ public class SmsHelper {
         }
     }
 
-    private String getClientCode(DaoSession daoSession) {
+    /** The request's words after the client code, space-separated; empty when no client code is stored. */
+    private static String compose(DaoSession daoSession, Object... words) {
         List<SmsTokenDetails> details = daoSession.getSmsTokenDetailsDao().loadAll();
-        return details.isEmpty() || details.get(0).getClient() == null ? "" : details.get(0).getClient();
+        if (details.isEmpty() || details.get(0).getClient() == null || details.get(0).getClient().isEmpty()) {
+            return "";
+        }
+        return details.get(0).getClient() + " " + TextUtils.join(" ", words);
     }
 }
