@@ -330,7 +330,7 @@ public class BankServer {
     }
 
     private Reply balance(String user, String accountNumber, String mpin) {
-        if (!customer("username", user).get("mpin").getAsString().equals(mpin)) {
+        if (!mpinMatches(user, mpin)) {
             return error(400, "Invalid MPIN");
         }
         JsonObject account = first(filter(accountsOf(user), "accountNumber", accountNumber));
@@ -422,7 +422,7 @@ public class BankServer {
     }
 
     private Reply miniStatement(String user, String accountNumber, String mpin) {
-        if (!customer("username", user).get("mpin").getAsString().equals(mpin)) {
+        if (!mpinMatches(user, mpin)) {
             return error(400, "Invalid MPIN");
         }
         JsonObject account = first(filter(accountsOf(user), "accountNumber", accountNumber));
@@ -442,7 +442,7 @@ public class BankServer {
     }
 
     private Reply transfer(String user, Map<String, String> p) {
-        if (!customer("username", user).get("mpin").getAsString().equals(p.get("mPin"))) {
+        if (!mpinMatches(user, p.get("mPin"))) {
             return error(400, "Invalid MPIN");
         }
         JsonObject source = first(filter(accountsOf(user), "accountNumber", p.get("sourceAccount")));
@@ -457,11 +457,8 @@ public class BankServer {
         if (amount.signum() <= 0 || balance(source).compareTo(amount) < 0) {
             return error(400, "Insufficient balance for this transfer");
         }
-        if (amount.compareTo(otpLimit()) >= 0) {
-            if (p.get("otp") == null || !p.get("otp").equals(otps.get("transfer:" + user))) {
-                return error(400, "Invalid OTP");
-            }
-            otps.remove("transfer:" + user);
+        if (!transferOtpAccepted(user, amount, p.get("otp"))) {
+            return error(400, "Invalid OTP");
         }
         source.addProperty("balance", balance(source).subtract(amount));
         destination.addProperty("balance", balance(destination).add(amount));
@@ -493,7 +490,7 @@ public class BankServer {
 
     /** A page of the customer's transactions in the range, newest first, five to a page. */
     private Reply transactionHistory(String user, Map<String, String> p) {
-        if (!customer("username", user).get("mpin").getAsString().equals(p.get("mPin"))) {
+        if (!mpinMatches(user, p.get("mPin"))) {
             return error(400, "Invalid MPIN");
         }
         List<JsonObject> found = transactionsOf(user, null, p.get("fromDate"), p.get("toDate"));
@@ -518,7 +515,7 @@ public class BankServer {
 
     /** The account's entries in the range, with the balance before, after each and at the end, and its PDF. */
     private Reply fullStatement(String user, Map<String, String> p) {
-        if (!customer("username", user).get("mpin").getAsString().equals(p.get("mPin"))) {
+        if (!mpinMatches(user, p.get("mPin"))) {
             return error(400, "Invalid MPIN");
         }
         String accountNumber = p.get("accountNumber");
@@ -645,6 +642,23 @@ public class BankServer {
         return details(recent);
     }
 
+    /** Whether the MPIN is the customer's. */
+    private boolean mpinMatches(String user, String mpin) {
+        return customer("username", user).get("mpin").getAsString().equals(mpin);
+    }
+
+    /** A transfer from the limit up needs the OTP that the bank sent for it, which it then uses up. */
+    private boolean transferOtpAccepted(String user, BigDecimal amount, String otp) {
+        if (amount.compareTo(otpLimit()) < 0) {
+            return true;
+        }
+        if (otp == null || !otp.equals(otps.get("transfer:" + user))) {
+            return false;
+        }
+        otps.remove("transfer:" + user);
+        return true;
+    }
+
     private BigDecimal otpLimit() {
         return data.get("transferOtpLimit").getAsBigDecimal();
     }
@@ -705,7 +719,7 @@ public class BankServer {
     }
 
     private Reply transferToOtherBank(String user, Map<String, String> p) {
-        if (!customer("username", user).get("mpin").getAsString().equals(p.get("mPin"))) {
+        if (!mpinMatches(user, p.get("mPin"))) {
             return transferRefused("Invalid MPIN");
         }
         JsonObject source = first(filter(accountsOf(user), "accountNumber", p.get("accountNumber")));
@@ -722,11 +736,8 @@ public class BankServer {
         if (amount.signum() <= 0 || balance(source).compareTo(debit) < 0) {
             return transferRefused("Insufficient balance for this transfer");
         }
-        if (amount.compareTo(otpLimit()) >= 0) {
-            if (p.get("otp") == null || !p.get("otp").equals(otps.get("transfer:" + user))) {
-                return transferRefused("Invalid OTP");
-            }
-            otps.remove("transfer:" + user);
+        if (!transferOtpAccepted(user, amount, p.get("otp"))) {
+            return transferRefused("Invalid OTP");
         }
         source.addProperty("balance", balance(source).subtract(debit));
         destination.addProperty("balance", destination.get("balance").getAsBigDecimal().add(amount));
@@ -791,7 +802,7 @@ public class BankServer {
     }
 
     private Reply requestChequeBook(String user, String accountNumber, String leaves, String mpin) {
-        if (!customer("username", user).get("mpin").getAsString().equals(mpin)) {
+        if (!mpinMatches(user, mpin)) {
             return error(400, "Invalid MPIN");
         }
         JsonObject account = first(filter(accountsOf(user), "accountNumber", accountNumber));
@@ -816,7 +827,7 @@ public class BankServer {
     }
 
     private Reply loanInformation(String user, String accountNumber, String mpin, boolean scheduleOnly) {
-        if (!customer("username", user).get("mpin").getAsString().equals(mpin)) {
+        if (!mpinMatches(user, mpin)) {
             return error(400, "Invalid MPIN");
         }
         JsonObject loan = loanOf(user, accountNumber);
@@ -864,7 +875,7 @@ public class BankServer {
 
     /** The loan's disbursement and repayments dated from fromDate to toDate, with what was owed after each. */
     private Reply loanStatement(String user, String accountNumber, String fromDate, String toDate, String mpin) {
-        if (!customer("username", user).get("mpin").getAsString().equals(mpin)) {
+        if (!mpinMatches(user, mpin)) {
             return error(400, "Invalid MPIN");
         }
         JsonObject loan = loanOf(user, accountNumber);
