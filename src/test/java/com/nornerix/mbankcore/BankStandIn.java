@@ -4,15 +4,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -171,6 +175,25 @@ public final class BankStandIn {
             return found.get() != null;
         });
         return found.get().getContentView().getText().toString();
+    }
+
+    /** Waits until the fragments show a dialog of the type under the empty tag, and gives it once its view is made. */
+    public static <T extends DialogFragment> T awaitShown(FragmentManager fragments, Class<T> type) {
+        await(() -> type.isInstance(fragments.findFragmentByTag("")));
+        ShadowLooper.idleMainLooper();
+        return type.cast(fragments.findFragmentByTag(""));
+    }
+
+    /** Lays the list out on a tall screen and gives the row at the position. */
+    public static View rowAt(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The device loses its network, so that the app sends its requests by SMS. */
+    public static void goOffline() {
+        Shadows.shadowOf((ConnectivityManager) MoboScanApplication.get().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     /** The next activity that the screen started, skipping intents that name none. */

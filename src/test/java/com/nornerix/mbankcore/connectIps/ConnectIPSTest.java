@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.telephony.SmsManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,22 +86,16 @@ public class ConnectIPSTest {
         screen.findViewById(R.id.buttonNext).performClick();
     }
 
-    private static DialogFragment awaitDialog(ConnectIPSActivity screen, Class<?> type) {
-        BankStandIn.await(() -> type.isInstance(screen.getSupportFragmentManager().findFragmentByTag("")));
-        ShadowLooper.idleMainLooper();
-        return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("");
-    }
-
     /** Proceeds from the payment dialog; gives its message. */
     private static String proceed(ConnectIPSActivity screen) {
-        DialogFragment payment = awaitDialog(screen, PaymentDialogeFragment.class);
+        DialogFragment payment = BankStandIn.awaitShown(screen.getSupportFragmentManager(), PaymentDialogeFragment.class);
         String message = ((TextView) payment.requireView().findViewById(R.id.tvConfirmMessage)).getText().toString();
         payment.requireView().findViewById(R.id.btnConfirmProceed).performClick();
         return message;
     }
 
     private static DialogFragment outcome(ConnectIPSActivity screen) {
-        return awaitDialog(screen, InfoDialogFragment.class);
+        return BankStandIn.awaitShown(screen.getSupportFragmentManager(), InfoDialogFragment.class);
     }
 
     private static List<String> texts(View view, List<String> found) {
@@ -127,7 +119,7 @@ public class ConnectIPSTest {
         ConnectIPSActivity screen = sendMoney(null);
         fill(screen, "30000");
         assertEquals("The account holder is Bikash Shrestha, a 100% match. Do you want to continue?", proceed(screen));
-        DialogFragment verify = awaitDialog(screen, VerifyFragment.class);
+        DialogFragment verify = BankStandIn.awaitShown(screen.getSupportFragmentManager(), VerifyFragment.class);
         List<String> log = bank.getLog();
         ((PinView) verify.requireView().findViewById(R.id.container_verification_code)).setText(log.get(log.size() - 1).replaceAll(".*: ", ""));
         verify.requireView().findViewById(R.id.btnVerify).performClick();
@@ -173,13 +165,11 @@ public class ConnectIPSTest {
                 .insert(new FavrioteAccountModel("Himal Bank", "HIMB", "1000200030001", "Bikash Shrestha", "700"));
         FavouriteActivity favourites = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
         RecyclerView rows = favourites.findViewById(R.id.rvFavriouteAccount);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        BankStandIn.rowAt(rows, 0).performClick();
         ConnectIPSActivity screen = sendMoney(Shadows.shadowOf(favourites).getNextStartedActivity());
         assertEquals("1000200030001", ((EditText) screen.findViewById(R.id.edittextAccount)).getText().toString());
         assertEquals("Himal Bank", ((TextView) screen.findViewById(R.id.etbankname)).getText().toString());
-        awaitDialog(screen, PaymentDialogeFragment.class);
+        BankStandIn.awaitShown(screen.getSupportFragmentManager(), PaymentDialogeFragment.class);
         assertEquals("8", ((EditText) screen.findViewById(R.id.schemecharge)).getText().toString());
     }
 
@@ -189,7 +179,7 @@ public class ConnectIPSTest {
         BankStandIn.logIn(MoboScanApplication.get().getDaoSession(), "ramesh", "1357", "RK01");
         ConnectIPSActivity screen = sendMoney(null);
         choose(screen, R.id.etbankname, SearchBankActivity.class, "him");
-        Shadows.shadowOf((ConnectivityManager) MoboScanApplication.get().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        BankStandIn.goOffline();
         ((Spinner) screen.findViewById(R.id.spinnerAccount)).setSelection(1);
         ((EditText) screen.findViewById(R.id.edittextAccount)).setText("1000200030001");
         ((EditText) screen.findViewById(R.id.edittextName)).setText("Bikash Shrestha");

@@ -7,7 +7,6 @@ import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.telephony.SmsManager;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nornerix.mbankcore.BankStandIn;
 import com.nornerix.mbankcore.ConfirmDialog.ConfirmDataDialog;
-import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.loadWallet.loadtoesewa.LoadToEsewaActivity;
 import com.nornerix.mbankcore.main.MainActivity;
@@ -55,9 +53,7 @@ public class LoadWalletTest {
         LoadWalletActivity wallets = wallets();
         RecyclerView grid = wallets.findViewById(R.id.walletrecycler);
         BankStandIn.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 1000);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        BankStandIn.rowAt(grid, 0).performClick();
         Intent next = Shadows.shadowOf(wallets).getNextStartedActivity();
         LoadToEsewaActivity form = Robolectric.buildActivity(LoadToEsewaActivity.class, next).setup().get();
         Spinner account = form.findViewById(R.id.spinnerAccount);
@@ -74,21 +70,15 @@ public class LoadWalletTest {
         form.findViewById(R.id.asProceedBtn).performClick();
     }
 
-    private static DialogFragment awaitDialog(LoadToEsewaActivity form, Class<?> type) {
-        BankStandIn.await(() -> type.isInstance(form.getSupportFragmentManager().findFragmentByTag("")));
-        ShadowLooper.idleMainLooper();
-        return (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("");
-    }
-
     /** Proceeds from the confirmation with the PIN. */
     private static void confirm(LoadToEsewaActivity form, String pin) {
-        awaitDialog(form, ConfirmDataDialog.class).requireView().findViewById(R.id.btnConfirmProceed).performClick();
+        BankStandIn.awaitShown(form.getSupportFragmentManager(), ConfirmDataDialog.class).requireView().findViewById(R.id.btnConfirmProceed).performClick();
         BankStandIn.enterPin(form.getSupportFragmentManager(), pin);
     }
 
     /** The title of the outcome shown, which is then closed. */
     private static String outcome(LoadToEsewaActivity form) {
-        DialogFragment outcome = awaitDialog(form, InfoDialogFragment.class);
+        DialogFragment outcome = BankStandIn.awaitShown(form.getSupportFragmentManager(), InfoDialogFragment.class);
         String title = ((TextView) outcome.requireView().findViewById(R.id.tvInfoTitle)).getText().toString();
         outcome.dismiss();
         ShadowLooper.idleMainLooper();
@@ -107,7 +97,7 @@ public class LoadWalletTest {
         RecyclerView banner = wallets.findViewById(R.id.LoadWalletFirstRecyclerView);
         BankStandIn.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2 && banner.getAdapter().getItemCount() == 1);
 
-        Shadows.shadowOf((ConnectivityManager) MoboScanApplication.get().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        BankStandIn.goOffline();
         LoadWalletActivity offline = Robolectric.buildActivity(LoadWalletActivity.class).setup().get();
         RecyclerView cached = offline.findViewById(R.id.walletrecycler);
         BankStandIn.await(() -> cached.getAdapter() != null && cached.getAdapter().getItemCount() == 2);
@@ -156,7 +146,7 @@ public class LoadWalletTest {
         assertEquals("700", ((EditText) form.findViewById(R.id.etAmount)).getText().toString());
 
         form.findViewById(R.id.reminder_lv).performClick();
-        SetReminderFragment reminder = (SetReminderFragment) awaitDialog(form, SetReminderFragment.class);
+        SetReminderFragment reminder = (SetReminderFragment) BankStandIn.awaitShown(form.getSupportFragmentManager(), SetReminderFragment.class);
         assertEquals("Nepal Pay Wallet Payment Reminder", ((TextView) reminder.requireView().findViewById(R.id.tvReminderService)).getText().toString());
         reminder.requireView().findViewById(R.id.btnReminderSubmit).performClick();
         ShadowAlarmManager.ScheduledAlarm alarm = Shadows.shadowOf((AlarmManager) form.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
@@ -170,7 +160,7 @@ public class LoadWalletTest {
     public void offlineTheLoadGoesBySms() throws Exception {
         BankStandIn.start();
         LoadToEsewaActivity form = loadForm();
-        Shadows.shadowOf((ConnectivityManager) MoboScanApplication.get().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        BankStandIn.goOffline();
         fill(form, 1, "NP1001", "500");
         confirm(form, "1357");
         assertEquals("Load request sent", outcome(form));

@@ -48,11 +48,8 @@ public class BeforeLoginTest {
         BankBranchActivity activity = Robolectric.buildActivity(BankBranchActivity.class).setup().get();
         RecyclerView branches = activity.findViewById(R.id.recyclerProduct);
         BankStandIn.await(() -> branches.getAdapter() != null && branches.getAdapter().getItemCount() == 2);
-        branches.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        branches.layout(0, 0, 480, 2000);
-        View kathmandu = branches.getChildAt(0);
-        View pokhara = branches.getChildAt(1);
+        View kathmandu = BankStandIn.rowAt(branches, 0);
+        View pokhara = BankStandIn.rowAt(branches, 1);
         assertEquals("Kathmandu", ((TextView) kathmandu.findViewById(R.id.branch_name)).getText().toString());
         assertEquals("Hari Shrestha", ((TextView) kathmandu.findViewById(R.id.branch_manager)).getText().toString());
         assertEquals(View.GONE, pokhara.findViewById(R.id.llContact).getVisibility());

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.nornerix.mbankcore.BankStandIn;
-import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.favourites.FavouriteActivity;
 import com.nornerix.mbankcore.main.MainActivity;

@@ -3,15 +3,12 @@ package com.nornerix.mbankcore.banking.fundTransfer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.telephony.SmsManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.chaos.view.PinView;
@@ -88,9 +85,7 @@ public class FundTransferTest {
 
     /** Waits for the confirmation, gives its message and proceeds. */
     private static String confirm(Fragment form) {
-        BankStandIn.await(() -> form.getChildFragmentManager().findFragmentByTag("") instanceof ConfirmDataDialog);
-        ShadowLooper.idleMainLooper();
-        View dialog = ((DialogFragment) form.getChildFragmentManager().findFragmentByTag("")).requireView();
+        View dialog = BankStandIn.awaitShown(form.getChildFragmentManager(), ConfirmDataDialog.class).requireView();
         String message = ((TextView) dialog.findViewById(R.id.tvConfirmMessage)).getText().toString();
         dialog.findViewById(R.id.btnConfirmProceed).performClick();
         return message;
@@ -153,11 +148,9 @@ public class FundTransferTest {
         Fragment form = form(false);
         fill(form, "0100000021", "Sita Gurung", "30000");
         confirm(form);
-        BankStandIn.await(() -> form.getChildFragmentManager().findFragmentByTag("") instanceof VerifyFragment);
-        ShadowLooper.idleMainLooper();
+        View verify = BankStandIn.awaitShown(form.getChildFragmentManager(), VerifyFragment.class).requireView();
         List<String> log = bank.getLog();
         String otp = log.get(log.size() - 1).replaceAll(".*: ", "");
-        View verify = ((DialogFragment) form.getChildFragmentManager().findFragmentByTag("")).requireView();
         ((PinView) verify.findViewById(R.id.container_verification_code)).setText(otp);
         verify.findViewById(R.id.btnVerify).performClick();
         BankStandIn.enterPin(form.getChildFragmentManager(), "1357");
@@ -170,7 +163,7 @@ public class FundTransferTest {
         BankStandIn.start();
         BankStandIn.dashboard();
         Fragment form = form(true);
-        Shadows.shadowOf((ConnectivityManager) MoboScanApplication.get().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        BankStandIn.goOffline();
 
         fill(form, "0100000021", "Sita Gurung", "5000");
         confirm(form);

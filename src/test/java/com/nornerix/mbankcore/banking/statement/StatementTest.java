@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -86,7 +84,7 @@ public class StatementTest {
         assertTrue(text(form.requireView(), R.id.tvContent).startsWith("Available balance is 85000"));
         assertEquals(7, ((RecyclerView) form.requireView().findViewById(R.id.rvContent)).getAdapter().getItemCount());
 
-        Shadows.shadowOf((ConnectivityManager) MoboScanApplication.get().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        BankStandIn.goOffline();
         form.requireView().findViewById(R.id.asProceedBtn).performClick();
         BankStandIn.enterPin(form.getChildFragmentManager(), "1357");
         assertTrue(BankStandIn.awaitDialog("Statement request sent").length() > 0);

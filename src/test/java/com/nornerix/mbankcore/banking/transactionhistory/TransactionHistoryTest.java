@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,12 +69,6 @@ public class TransactionHistoryTest {
         return (DialogFragment) history.getParentFragmentManager().findFragmentByTag("RESPONSE");
     }
 
-    private static RecyclerView laidOut(RecyclerView rows) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1000, 3000);
-        return rows;
-    }
-
     @Test
     public void theHistoryTabOpensWithTheLastMonthsTransactions() throws Exception {
         String bank = BankStandIn.start().getBaseUrl();
@@ -92,7 +84,7 @@ public class TransactionHistoryTest {
         ShadowLooper.idleMainLooper();
         RecyclerView rows = main.findViewById(R.id.transaction_history_recycler_view);
         BankStandIn.await(() -> rows.getAdapter() != null);
-        assertEquals("Rent", ((TextView) laidOut(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTranService)).getText().toString());
+        assertEquals("Rent", ((TextView) BankStandIn.rowAt(rows, 0).findViewById(R.id.tvTranService)).getText().toString());
     }
 
     @Test
@@ -108,7 +100,7 @@ public class TransactionHistoryTest {
 
         DialogFragment list = list(history, "2026-11-01", "2026-12-10");
         RecyclerView rows = list.requireView().findViewById(R.id.rvContent);
-        laidOut(rows);
+        BankStandIn.rowAt(rows, 0);
         BankStandIn.await(() -> rows.getAdapter().getItemCount() == 7);
         assertEquals("2", new TmkSharedPreferences(MoboScanApplication.get()).getLastPage());
     }
@@ -117,8 +109,7 @@ public class TransactionHistoryTest {
     public void aTransactionsDetailsDownloadItsReceipt() throws Exception {
         Fragment history = history();
         DialogFragment list = list(history, "2026-11-01", "2026-12-10");
-        RecyclerView rows = laidOut(list.requireView().findViewById(R.id.rvContent));
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        BankStandIn.rowAt(list.requireView().findViewById(R.id.rvContent), 0).performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment detail = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("detail");
         assertEquals("TXN7", ((TextView) detail.requireView().findViewById(R.id.tranId)).getText().toString());
@@ -148,7 +139,7 @@ public class TransactionHistoryTest {
     @Test
     public void offlineTheRequestGoesBySms() throws Exception {
         Fragment history = history();
-        Shadows.shadowOf((ConnectivityManager) MoboScanApplication.get().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        BankStandIn.goOffline();
         range(history, "2026-11-01", "2026-12-10");
         BankStandIn.enterPin(history.getChildFragmentManager(), "1357");
         assertTrue(BankStandIn.awaitDialog("Transaction list request sent").startsWith("An SMS with transaction list request"));

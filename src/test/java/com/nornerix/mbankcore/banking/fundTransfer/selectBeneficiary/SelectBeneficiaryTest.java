@@ -3,7 +3,6 @@ package com.nornerix.mbankcore.banking.fundTransfer.selectBeneficiary;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -14,6 +13,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.nornerix.mbankcore.BankStandIn;
 import com.nornerix.mbankcore.MoboScanApplication;
+import com.nornerix.mbankcore.ConfirmDialog.ConfirmDataDialog;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.banking.fundTransfer.FundTransferActivity;
 import com.nornerix.mbankcore.settings.beneficiary.BeneficiaryActivity;
@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity;
 
 import bankserver.BankServer;
@@ -37,12 +36,6 @@ public class SelectBeneficiaryTest {
         RecyclerView list = screen.findViewById(R.id.rvBeneficiary);
         BankStandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
         return list;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -62,16 +55,14 @@ public class SelectBeneficiaryTest {
         list(select, 0);
         search.setText("sita");
         list(select, 1);
-        row(list, 0).performClick();
+        BankStandIn.rowAt(list, 0).performClick();
         Shadows.shadowOf(transfer).receiveResult(request.intent, Activity.RESULT_OK, Shadows.shadowOf(select).getResultIntent());
         assertEquals("0020100000021", ((EditText) form.requireView().findViewById(R.id.etAccountNumber)).getText().toString());
 
         ((EditText) form.requireView().findViewById(R.id.etAmount)).setText("1000");
         ((EditText) form.requireView().findViewById(R.id.etRemarks)).setText("Books");
         form.requireView().findViewById(R.id.fundTransferButton).performClick();
-        BankStandIn.await(() -> form.getChildFragmentManager().findFragmentByTag("") != null);
-        ShadowLooper.idleMainLooper();
-        form.getChildFragmentManager().findFragmentByTag("").requireView().findViewById(R.id.btnConfirmProceed).performClick();
+        BankStandIn.awaitShown(form.getChildFragmentManager(), ConfirmDataDialog.class).requireView().findViewById(R.id.btnConfirmProceed).performClick();
         BankStandIn.enterPin(form.getChildFragmentManager(), "1357");
         BankStandIn.await(() -> transfer.getSupportFragmentManager().findFragmentByTag("RESPONSE") != null);
         assertEquals("13000.00", bank.getBalance("0020100000021"));
@@ -95,7 +86,7 @@ public class SelectBeneficiaryTest {
         Shadows.shadowOf(beneficiaries).receiveResult(request.intent, Shadows.shadowOf(add).getResultCode(), null);
         RecyclerView list = list(beneficiaries, 2);
 
-        row(list, 1).findViewById(R.id.btnDeleteBeneficiary).performClick();
+        BankStandIn.rowAt(list, 1).findViewById(R.id.btnDeleteBeneficiary).performClick();
         MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("Are you sure you want to delete Sita Gurung from beneficiary list?", ask.getContentView().getText().toString());
         ask.getActionButton(DialogAction.POSITIVE).performClick();
