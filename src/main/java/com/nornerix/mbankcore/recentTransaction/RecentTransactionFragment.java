@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 
 import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
-import com.nornerix.mbankcore.model.DetailsResponse;
 import com.nornerix.mbankcore.model.TokenResponse;
 import com.nornerix.mbankcore.network.NetworkService;
 import com.nornerix.mbankcore.network.NetworkUtil;
@@ -22,10 +21,6 @@ import com.nornerix.mbankcore.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The customer's recent payments of a service, from the bank; a tap hands one to the form.
@@ -59,21 +54,13 @@ public class RecentTransactionFragment extends Fragment {
         if (!Utility.isNetworkConnected() || tokens.isEmpty()) {
             return view;
         }
-        NetworkUtil.getInstance().getRetrofit().create(NetworkService.class).getRecentTransactions(Utility.getToken(tokens.get(0)),
-                datas.getServiceType(), datas.isByServiceId() ? datas.getServiceId() : null)
-                .enqueue(new Callback<DetailsResponse<ArrayList<RecentTransactionDetails>>>() {
-                    @Override
-                    public void onResponse(Call<DetailsResponse<ArrayList<RecentTransactionDetails>>> call,
-                                           Response<DetailsResponse<ArrayList<RecentTransactionDetails>>> response) {
-                        if (isAdded() && response.isSuccessful() && response.body() != null && response.body().getDetails() != null) {
-                            show(view, response.body().getDetails());
-                        }
+        NetworkUtil.send(NetworkUtil.getInstance().getRetrofit().create(NetworkService.class).getRecentTransactions(
+                Utility.getToken(tokens.get(0)), datas.getServiceType(), datas.isByServiceId() ? datas.getServiceId() : null),
+                response -> {
+                    if (isAdded() && response.getDetails() != null) {
+                        show(view, response.getDetails());
                     }
-
-                    @Override
-                    public void onFailure(Call<DetailsResponse<ArrayList<RecentTransactionDetails>>> call, Throwable t) {
-                    }
-                });
+                }, message -> { }, () -> { });
         return view;
     }
 
