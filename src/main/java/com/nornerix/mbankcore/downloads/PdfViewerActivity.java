@@ -50,6 +50,7 @@ public class PdfViewerActivity extends BaseActivity {
         }
         ScrollView scroll = new ScrollView(this);
         scroll.addView(pages);
+        ((ViewGroup) findViewById(R.id.titledContent)).removeAllViews();
         ((ViewGroup) findViewById(R.id.titledContent)).addView(scroll);
     }
 }

@@ -23,6 +23,7 @@ public class PhoneDetailsActivity extends BaseActivity {
         TextView details = new TextView(this);
         details.setPadding(32, 32, 32, 32);
         details.setText(product.getPrice() + "\n\n" + product.getDescription());
+        ((ViewGroup) findViewById(R.id.titledContent)).removeAllViews();
         ((ViewGroup) findViewById(R.id.titledContent)).addView(details);
     }
 }

@@ -2,6 +2,9 @@ package com.nornerix.mbankcore.utility;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -9,7 +12,8 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * A spinner over the screen while a request runs; it can't be dismissed by the user.
+ * A spinner over the screen while a request runs; it can't be dismissed by the user. The spinner
+ * is the fragment's view, so that the fragment counts as visible while it shows.
  */
 public class CustomProgressDialogFragment extends DialogFragment {
 
@@ -17,8 +21,11 @@ public class CustomProgressDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         setCancelable(false);
-        AppCompatDialog dialog = new AppCompatDialog(requireContext());
-        dialog.setContentView(new ProgressBar(requireContext()));
-        return dialog;
+        return new AppCompatDialog(requireContext());
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new ProgressBar(requireContext());
     }
 }

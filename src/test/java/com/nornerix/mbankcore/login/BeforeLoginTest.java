@@ -68,6 +68,7 @@ public class BeforeLoginTest {
         ProductNServicesActivity activity = Robolectric.buildActivity(ProductNServicesActivity.class).setup().get();
         ViewPager tabs = activity.findViewById(R.id.viewPager);
         assertEquals(3, tabs.getAdapter().getCount());
+        assertTrue(tabs.getHeight() > 0);
         RecyclerView deposits = activity.findViewById(R.id.recyclerProduct);
         BankStandIn.await(() -> deposits.getAdapter().getItemCount() == 2);
         RecyclerView loans = (RecyclerView) ((ViewGroup) tabs.getChildAt(1)).getChildAt(0);

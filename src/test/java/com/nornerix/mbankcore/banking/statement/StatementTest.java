@@ -82,7 +82,9 @@ public class StatementTest {
         BankStandIn.await(() -> form.requireView().findViewById(R.id.lv_details).getVisibility() == View.VISIBLE);
         assertEquals("Details for 0010100000011", text(form.requireView(), R.id.textAccountDetails));
         assertTrue(text(form.requireView(), R.id.tvContent).startsWith("Available balance is 85000"));
-        assertEquals(7, ((RecyclerView) form.requireView().findViewById(R.id.rvContent)).getAdapter().getItemCount());
+        RecyclerView rows = form.requireView().findViewById(R.id.rvContent);
+        assertEquals(7, rows.getAdapter().getItemCount());
+        assertTrue(BankStandIn.rowAt(rows, 6).getBottom() < 3000);
 
         BankStandIn.goOffline();
         form.requireView().findViewById(R.id.asProceedBtn).performClick();

@@ -1,6 +1,7 @@
 package com.nornerix.mbankcore.banking.transactionhistory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -19,6 +20,7 @@ import com.nornerix.mbankcore.downloads.PdfViewerActivity;
 import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.utility.Constant;
+import com.nornerix.mbankcore.utility.CustomProgressDialogFragment;
 import com.nornerix.mbankcore.utility.Utility;
 
 import org.junit.After;
@@ -103,6 +105,7 @@ public class TransactionHistoryTest {
         BankStandIn.rowAt(rows, 0);
         BankStandIn.await(() -> rows.getAdapter().getItemCount() == 7);
         assertEquals("2", new TmkSharedPreferences(MoboScanApplication.get()).getLastPage());
+        assertNull(history.getParentFragmentManager().findFragmentByTag(CustomProgressDialogFragment.class.getSimpleName()));
     }
 
     @Test

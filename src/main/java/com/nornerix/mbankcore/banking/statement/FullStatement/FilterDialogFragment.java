@@ -76,8 +76,10 @@ public class FilterDialogFragment extends DialogFragment {
 
     private void pickDate(TextView field) {
         Calendar today = Calendar.getInstance();
-        DatePickerDialog picker = new DatePickerDialog(requireContext(), R.style.datepicker, (picked, year, month, day) ->
-                field.setText(String.format(Locale.ROOT, "%d-%02d-%02d", year, month + 1, day)),
+        DatePickerDialog picker = new DatePickerDialog(requireContext(), R.style.datepicker, (picked, year, month, day) -> {
+                    field.setText(String.format(Locale.ROOT, "%d-%02d-%02d", year, month + 1, day));
+                    field.setError(null);
+                },
                 today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
         picker.getDatePicker().setMaxDate(System.currentTimeMillis());
         picker.show();
