@@ -647,9 +647,12 @@ public class BankServer {
         return customer("username", user).get("mpin").getAsString().equals(mpin);
     }
 
-    /** A transfer from the limit up needs the OTP that the bank sent for it, which it then uses up. */
+    /**
+     * A transfer from the limit up needs the OTP that the bank sent for it, which it then uses up; the
+     * bank sends one only when the app asks (otp/required), and then demands it.
+     */
     private boolean transferOtpAccepted(String user, BigDecimal amount, String otp) {
-        if (amount.compareTo(otpLimit()) < 0) {
+        if (amount.compareTo(otpLimit()) < 0 || !otps.containsKey("transfer:" + user)) {
             return true;
         }
         if (otp == null || !otp.equals(otps.get("transfer:" + user))) {

@@ -753,7 +753,10 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
      */
     @Override
     public void setUpBranch(final ArrayList<BranchListDetail> branchListDetails) {
-
+        this.branchListDetails.clear();
+        if (branchListDetails != null) {
+            this.branchListDetails.addAll(branchListDetails);
+        }
 
         if (branchListDetails != null && branchListDetails.size() > 0) {
             llbranch.setVisibility(View.VISIBLE);

@@ -148,6 +148,10 @@ public class ConnectIPSTest {
         assertEquals("Account holder name must not be empty", String.valueOf(((TextInputLayout) screen.findViewById(R.id.tilname)).getError()));
         assertEquals("Bank name is empty", String.valueOf(((TextInputLayout) screen.findViewById(R.id.tlbankname)).getError()));
         assertEquals("Remarks must not be empty", ShadowToast.getTextOfLatestToast());
+        choose(screen, R.id.etbankname, SearchBankActivity.class, "him");
+        BankStandIn.await(() -> screen.findViewById(R.id.llbranch).isShown());
+        screen.findViewById(R.id.buttonNext).performClick();
+        assertEquals("Please , Select branch", String.valueOf(((TextInputLayout) screen.findViewById(R.id.tlbranchname)).getError()));
 
         fill(screen, "90000");
         proceed(screen);
@@ -179,6 +183,8 @@ public class ConnectIPSTest {
         BankStandIn.logIn(MoboScanApplication.get().getDaoSession(), "ramesh", "1357", "RK01");
         ConnectIPSActivity screen = sendMoney(null);
         choose(screen, R.id.etbankname, SearchBankActivity.class, "him");
+        BankStandIn.await(() -> screen.findViewById(R.id.llbranch).isShown());
+        choose(screen, R.id.etbranchname, SearchBranchActivity.class, "tham");
         BankStandIn.goOffline();
         ((Spinner) screen.findViewById(R.id.spinnerAccount)).setSelection(1);
         ((EditText) screen.findViewById(R.id.edittextAccount)).setText("1000200030001");

@@ -1,6 +1,8 @@
 package com.nornerix.mbankcore.login.loginFragment;
 
 import com.nornerix.mbankcore.base.BaseModel;
+import com.nornerix.mbankcore.login.bankBranches.bankBranchModel;
+import com.nornerix.mbankcore.model.BranchDetail;
 import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.model.ErrorResponse;
 import com.nornerix.mbankcore.model.LoginBannerDetails;
@@ -115,11 +117,23 @@ public class LoginModel implements BaseModel {
         preferences.setTokenExpired(false);
     }
 
-    /** Keeps the bank's SMS banking number for the requests that go by SMS. */
+    /**
+     * Keeps the bank's SMS banking number for the requests that go by SMS, and its branches for the
+     * transfer form's manual entry.
+     */
     public void getSmsShortCode() {
         if (!Utility.isNetworkConnected()) {
             return;
         }
+        new bankBranchModel(daoSession, preferences).getAddress(new bankBranchModel.AddressCallback() {
+            @Override
+            public void onFailed(String message) {
+            }
+
+            @Override
+            public void onSuccess(ArrayList<BranchDetail> details) {
+            }
+        });
         networkService.getSmsShortCode(Constant.CLIENT_ID).enqueue(new Callback<ShortCodeResponse>() {
             @Override
             public void onResponse(Call<ShortCodeResponse> call, Response<ShortCodeResponse> response) {

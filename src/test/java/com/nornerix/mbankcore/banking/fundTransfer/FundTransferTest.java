@@ -17,12 +17,9 @@ import com.nornerix.mbankcore.BankStandIn;
 import com.nornerix.mbankcore.ConfirmDialog.ConfirmDataDialog;
 import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
-import com.nornerix.mbankcore.login.bankBranches.bankBranchModel;
 import com.nornerix.mbankcore.login.verify.VerifyFragment;
 import com.nornerix.mbankcore.main.MainActivity;
-import com.nornerix.mbankcore.model.BranchDetail;
 import com.nornerix.mbankcore.model.DaoSession;
-import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.utility.Constant;
 
 import org.junit.After;
@@ -35,7 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import bankserver.BankServer;
@@ -48,21 +44,12 @@ public class FundTransferTest {
         Constant.HAS_OTP_VERIFICATION_ON_BANK_TRANSFER = false;
     }
 
-    /** Keeps the bank's branches, as the branch list does, and opens Ramesh's transfer form. */
+    /** Ramesh's transfer form, once login has kept the bank's branches. */
     private static Fragment form(boolean loggedIn) throws Exception {
         DaoSession session = MoboScanApplication.get().getDaoSession();
         if (!loggedIn) {
             BankStandIn.logIn(session, "ramesh", "1357", "RK01");
         }
-        new bankBranchModel(session, new TmkSharedPreferences(MoboScanApplication.get())).getAddress(new bankBranchModel.AddressCallback() {
-            @Override
-            public void onFailed(String message) {
-            }
-
-            @Override
-            public void onSuccess(ArrayList<BranchDetail> branches) {
-            }
-        });
         BankStandIn.await(() -> session.getBranchDetailDao().count() == 2);
         FundTransferActivity activity = Robolectric.buildActivity(FundTransferActivity.class).setup().get();
         Fragment form = activity.getSupportFragmentManager().findFragmentById(R.id.fundTransferLayout);
@@ -103,12 +90,12 @@ public class FundTransferTest {
         assertEquals(FundTransferActivity.class.getName(), BankStandIn.nextStartedActivity(main));
 
         Fragment form = form(true);
-        fill(form, "0100000021", "Sita Gurung", "5000");
+        fill(form, "0100000021", "Sita Gurung", "30000");
         assertEquals("The account holder is Sita Gurung, a 100% match. Do you want to continue?", confirm(form));
         BankStandIn.enterPin(form.getChildFragmentManager(), "1357");
         awaitResponse(form);
-        assertEquals("80000.00", bank.getBalance("0010100000011"));
-        assertEquals("17000.00", bank.getBalance("0020100000021"));
+        assertEquals("55000.00", bank.getBalance("0010100000011"));
+        assertEquals("42000.00", bank.getBalance("0020100000021"));
     }
 
     @Test
