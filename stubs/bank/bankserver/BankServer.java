@@ -699,9 +699,10 @@ public class BankServer {
         return details(detail);
     }
 
-    /** The account at the other bank's branch. */
+    /** The account at the other bank's branch, or at the bank when no branch is given. */
     private static JsonObject otherBankAccount(JsonObject bank, String accountNumber, String branchId) {
-        return first(filter(filter(bank.getAsJsonArray("accounts"), "accountNumber", accountNumber), "branchId", branchId));
+        JsonArray accounts = filter(bank.getAsJsonArray("accounts"), "accountNumber", accountNumber);
+        return first(branchId == null ? accounts : filter(accounts, "branchId", branchId));
     }
 
     /** The charge on a transfer to another bank, by the slab that the amount falls in. */

@@ -221,6 +221,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
         mRoolLayout = findViewById(R.id.root_layout);
         setReminder = findViewById(R.id.lv_setReminder);
         back = findViewById(R.id.img_back);
+        checkBox = findViewById(R.id.checkBox);
         title = findViewById(R.id.txt_title);
 
 
@@ -1048,6 +1049,10 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
         }
         paymentDetailsModel.setDateAndTime(Utility.getDate());
         if (bankTransferResponse.getDetail() != null && bankTransferResponse.getDetail().getTransactionStatus() != null) {
+            if (checkBox.isChecked()) {
+                daoSession.getFavrioteAccountModelDao().insert(new FavrioteAccountModel(bankname, bankid, edittextdestinationAccount.getText().toString(),
+                        editTextaccountholdername.getText().toString(), editTextAmount.getText().toString()));
+            }
 
             try {
                 InfoDialogFragment.Message msg;

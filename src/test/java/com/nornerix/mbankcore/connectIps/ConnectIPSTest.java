@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.telephony.SmsManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -27,7 +28,6 @@ import com.nornerix.mbankcore.favourites.FavouriteActivity;
 import com.nornerix.mbankcore.login.verify.VerifyFragment;
 import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.message_dialogs.InfoDialogFragment;
-import com.nornerix.mbankcore.model.favrioute_account.model.FavrioteAccountModel;
 import com.nornerix.mbankcore.transactiondetails.TransactionDetailsActivity;
 import com.nornerix.mbankcore.utility.Constant;
 
@@ -56,7 +56,8 @@ public class ConnectIPSTest {
 
     private static ConnectIPSActivity sendMoney(Intent intent) {
         ConnectIPSActivity screen = Robolectric.buildActivity(ConnectIPSActivity.class, intent).setup().get();
-        BankStandIn.await(() -> ((Spinner) screen.findViewById(R.id.spinnerAccount)).getCount() == 2);
+        BankStandIn.await(() -> ((Spinner) screen.findViewById(R.id.spinnerAccount)).getCount() == 2
+                && screen.findViewById(R.id.etbankname).hasOnClickListeners());
         return screen;
     }
 
@@ -128,6 +129,7 @@ public class ConnectIPSTest {
         assertEquals("Transfer successful", ((TextView) success.requireView().findViewById(R.id.tvInfoTitle)).getText().toString());
         assertEquals("54992.00", bank.getBalance("0010100000011"));
         assertEquals("35000.00", bank.getOtherBankBalance("HIMB", "1000200030001"));
+        assertEquals(0, MoboScanApplication.get().getDaoSession().getFavrioteAccountModelDao().count());
 
         success.requireView().findViewById(R.id.btnInfoOk).performClick();
         Intent details = Shadows.shadowOf(screen).getNextStartedActivity();
@@ -162,19 +164,29 @@ public class ConnectIPSTest {
     }
 
     @Test
-    public void aFavouriteAccountFillsSendMoney() throws Exception {
-        BankStandIn.start();
+    public void aTransferTickedAsFavouriteFillsSendMoneyAgain() throws Exception {
+        BankServer bank = BankStandIn.start();
         BankStandIn.logIn(MoboScanApplication.get().getDaoSession(), "ramesh", "1357", "RK01");
-        MoboScanApplication.get().getDaoSession().getFavrioteAccountModelDao()
-                .insert(new FavrioteAccountModel("Himal Bank", "HIMB", "1000200030001", "Bikash Shrestha", "700"));
+        ConnectIPSActivity first = sendMoney(null);
+        ((CheckBox) first.findViewById(R.id.checkBox)).setChecked(true);
+        fill(first, "750");
+        proceed(first);
+        BankStandIn.enterPin(first.getSupportFragmentManager(), "1357");
+        outcome(first);
+
         FavouriteActivity favourites = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
         RecyclerView rows = favourites.findViewById(R.id.rvFavriouteAccount);
         BankStandIn.rowAt(rows, 0).performClick();
         ConnectIPSActivity screen = sendMoney(Shadows.shadowOf(favourites).getNextStartedActivity());
         assertEquals("1000200030001", ((EditText) screen.findViewById(R.id.edittextAccount)).getText().toString());
         assertEquals("Himal Bank", ((TextView) screen.findViewById(R.id.etbankname)).getText().toString());
-        BankStandIn.awaitShown(screen.getSupportFragmentManager(), PaymentDialogeFragment.class);
+        ((Spinner) screen.findViewById(R.id.spinnerAccount)).setSelection(1);
+        ((EditText) screen.findViewById(R.id.edittextRemarks)).setText("Fees");
+        proceed(screen);
         assertEquals("8", ((EditText) screen.findViewById(R.id.schemecharge)).getText().toString());
+        BankStandIn.enterPin(screen.getSupportFragmentManager(), "1357");
+        assertEquals("Transfer successful", ((TextView) outcome(screen).requireView().findViewById(R.id.tvInfoTitle)).getText().toString());
+        assertEquals("6500.00", bank.getOtherBankBalance("HIMB", "1000200030001"));
     }
 
     @Test
