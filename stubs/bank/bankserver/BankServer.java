@@ -534,6 +534,9 @@ public class BankServer {
         }
         BigDecimal opening = running;
         JsonArray rows = new JsonArray();
+        List<String> lines = new ArrayList<>();
+        lines.add("Statement of " + accountNumber + " from " + p.get("fromDate") + " to " + p.get("toDate")
+                + ": opening " + opening.setScale(2).toPlainString() + ", closing " + closing.setScale(2).toPlainString());
         for (JsonObject entry : entries) {
             running = running.add(effect(entry));
             JsonObject row = object("tranDate", entry.get("transactionDate"));
@@ -541,10 +544,11 @@ public class BankServer {
             row.add(entry.get("isCredit").getAsBoolean() ? "credit" : "debit", entry.get("amount"));
             row.addProperty("balance", running.setScale(2).toPlainString());
             rows.add(row);
+            lines.add(entry.get("transactionDate").getAsString() + "  " + entry.get("remarks").getAsString() + "  "
+                    + (entry.get("isCredit").getAsBoolean() ? "+" : "-") + entry.get("amount").getAsString() + "  " + running.setScale(2).toPlainString());
         }
         String pdfUrl = "statements/" + UUID.randomUUID() + ".pdf";
-        documents.put(pdfUrl, pdf("Statement of " + accountNumber + " from " + p.get("fromDate") + " to " + p.get("toDate")
-                + ": opening " + opening.setScale(2).toPlainString() + ", closing " + closing.setScale(2).toPlainString()));
+        documents.put(pdfUrl, pdf(lines.toArray(new String[0])));
         JsonObject statement = object("accountNumber", accountNumber);
         statement.addProperty("fromDate", p.get("fromDate"));
         statement.addProperty("toDate", p.get("toDate"));
@@ -1019,9 +1023,13 @@ public class BankServer {
         return reply;
     }
 
-    /** A one-page PDF that shows the given line of text. */
-    static byte[] pdf(String text) {
-        String content = "BT /F1 18 Tf 72 720 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+    /** A one-page PDF that shows the given lines of text, one under another. */
+    static byte[] pdf(String... lines) {
+        StringBuilder text = new StringBuilder();
+        for (String line : lines) {
+            text.append(" (").append(line.replaceAll("[()\\\\]", "")).append(") Tj T*");
+        }
+        String content = "BT /F1 12 Tf 16 TL 72 720 Td" + text + " ET";
         String[] objects = {
             "<< /Type /Catalog /Pages 2 0 R >>",
             "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",

@@ -35,6 +35,11 @@ public class SmsHelper {
         return compose(daoSession, "STMT", accountNumber, pin);
     }
 
+    /** The statement of the range; empty when no SMS banking client code is stored. */
+    public String composeStatementSms(DaoSession daoSession, String accountNumber, String fromDate, String toDate, String pin) {
+        return compose(daoSession, "STMT", accountNumber, fromDate, toDate, pin);
+    }
+
     /** Empty when no SMS banking client code is stored. */
     public String composeFundTransferSms(DaoSession daoSession, String sourceAccount, String destinationAccount,
                                          long branchId, String amount, String pin) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.banking.transactionhistory.TransactionHistoryFragment;
+import com.nornerix.mbankcore.utility.Constant;
 
 /**
  * The dashboard's history tab: the customer's transactions, as the history screen shows them.
@@ -23,6 +24,8 @@ public class TransactionHistoryDashResponseFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        // Out of statement mode, as the drawer's Transaction History item sets it.
+        Constant.Statement = 2;
         if (savedInstanceState == null) {
             getChildFragmentManager().beginTransaction().replace(R.id.historyContainer, new TransactionHistoryFragment()).commit();
         }

@@ -84,6 +84,7 @@ public class TransactionHirtoryDialogFragment extends DialogFragment {
         closingBalanceTextView = view.findViewById(R.id.closingbalance);
         openingBalance = view.findViewById(R.id.openingbalance);
         recyclerView = view.findViewById(R.id.recyclerView);
+        statement_alert = view.findViewById(R.id.statement_alert);
 
         // Installs an empty VM policy, which turns off every VM-level StrictMode check for the
         // whole process, not only this dialog.

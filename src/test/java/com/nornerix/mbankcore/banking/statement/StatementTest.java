@@ -118,18 +118,22 @@ public class StatementTest {
         statement.onOptionsItemSelected(new RoboMenuItem(R.id.action_pdf));
         BankStandIn.await(() -> Shadows.shadowOf(statement).peekNextStartedActivity() != null);
         File pdf = new File(Shadows.shadowOf(statement).getNextStartedActivity().getStringExtra(PdfViewerActivity.filePath));
-        assertTrue(new String(Files.readAllBytes(pdf.toPath())).contains("opening 63200.00, closing 85000.00"));
+        String text = new String(Files.readAllBytes(pdf.toPath()));
+        assertTrue(text.contains("opening 63200.00, closing 85000.00") && text.contains("(2026-11-05  Salary  +15000.00  78200.00)")
+                && text.contains("(2026-12-03  Electricity  -2500.00  85000.00)"));
 
         statement.onOptionsItemSelected(new RoboMenuItem(R.id.action_fiter));
         ShadowLooper.idleMainLooper();
         DialogFragment filter = (DialogFragment) statement.getSupportFragmentManager().findFragmentByTag("");
         BankStandIn.await(() -> ((Spinner) filter.requireView().findViewById(R.id.spinnerFilterAccount)).getCount() == 1);
-        ((TextView) filter.requireView().findViewById(R.id.tvFilterFrom)).setText("2026-12-01");
+        ((TextView) filter.requireView().findViewById(R.id.tvFilterFrom)).setText("2026-12-05");
         ((TextView) filter.requireView().findViewById(R.id.tvFilterTo)).setText("2026-12-10");
         filter.requireView().findViewById(R.id.btnFilterApply).performClick();
         BankStandIn.await(() -> statement.getSupportFragmentManager().findFragmentById(R.id.container).getView() != null
-                && "2026-12-01".equals(text(statement.getSupportFragmentManager().findFragmentById(R.id.container).requireView(), R.id.fromDate)));
-        assertEquals("72500.00", text(statement.getSupportFragmentManager().findFragmentById(R.id.container).requireView(), R.id.openingbalance));
+                && "2026-12-05".equals(text(statement.getSupportFragmentManager().findFragmentById(R.id.container).requireView(), R.id.fromDate)));
+        View empty = statement.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
+        assertEquals("85000.00", text(empty, R.id.openingbalance));
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.statement_alert).getVisibility());
     }
 
     @Test

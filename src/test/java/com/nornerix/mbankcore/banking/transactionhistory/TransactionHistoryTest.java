@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.telephony.SmsManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.nornerix.mbankcore.downloads.PdfViewerActivity;
 import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.utility.Constant;
+import com.nornerix.mbankcore.utility.TransactionResponseFragment;
 import com.nornerix.mbankcore.utility.CustomProgressDialogFragment;
 import com.nornerix.mbankcore.utility.Utility;
 
@@ -82,11 +84,14 @@ public class TransactionHistoryTest {
         try (Response response = new OkHttpClient().newCall(transfer).execute()) {
             assertTrue(response.isSuccessful());
         }
+        Constant.Statement = 1;
         ((BottomNavigationView) main.findViewById(R.id.customBottomBar)).setSelectedItemId(R.id.action_transactionHistory);
         ShadowLooper.idleMainLooper();
         RecyclerView rows = main.findViewById(R.id.transaction_history_recycler_view);
         BankStandIn.await(() -> rows.getAdapter() != null);
         assertEquals("Rent", ((TextView) BankStandIn.rowAt(rows, 0).findViewById(R.id.tvTranService)).getText().toString());
+        Fragment history = main.getSupportFragmentManager().findFragmentById(R.id.frameContainer).getChildFragmentManager().findFragmentById(R.id.historyContainer);
+        assertTrue(list(history, "2026-11-01", "2026-12-10") instanceof TransactionResponseFragment);
     }
 
     @Test
@@ -137,6 +142,12 @@ public class TransactionHistoryTest {
         View statement = history.getParentFragmentManager().findFragmentByTag("RESPONSE").requireView();
         assertEquals("72500.00", ((TextView) statement.findViewById(R.id.openingbalance)).getText().toString());
         assertEquals("85000.00", ((TextView) statement.findViewById(R.id.closingbalance)).getText().toString());
+
+        BankStandIn.goOffline();
+        range(history, "2026-12-01", "2026-12-10");
+        BankStandIn.enterPin(history.getChildFragmentManager(), "1357");
+        BankStandIn.awaitDialog("Transaction list request sent");
+        assertEquals("RK01 STMT 0010100000011 2026-12-01 2026-12-10 1357", Shadows.shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText());
     }
 
     @Test

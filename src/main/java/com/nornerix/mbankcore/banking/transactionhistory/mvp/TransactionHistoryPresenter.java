@@ -103,7 +103,7 @@ public class TransactionHistoryPresenter implements TransactionHistoryContract.P
     @Override
     public void getFullStatement(String accountNumber, String fromDate, String toDate, String pin) {
         if (!Utility.isNetworkConnected()) {
-            sendSms(new SmsHelper(daoSession, context).composeStatementSms(daoSession, accountNumber, pin));
+            sendSms(new SmsHelper(daoSession, context).composeStatementSms(daoSession, accountNumber, fromDate, toDate, pin));
             return;
         }
         view.showProgress("Processing", "");
