@@ -28,6 +28,7 @@ public class HomeFragment extends Fragment {
     private TextView greeting;
     private LinearLayout accounts;
     private String fullName = "";
+    private ArrayList<AccountDetail> shownAccounts;
 
     public interface Onsetdetail {
         void setDetail(String name, String mobileNumber);
@@ -57,6 +58,9 @@ public class HomeFragment extends Fragment {
                     greeting.setText(getString(R.string.welcome_user, name));
                     if (getActivity() instanceof Onsetdetail) {
                         ((Onsetdetail) getActivity()).setDetail(name, mobileNumber);
+                    }
+                    if (shownAccounts != null) {
+                        showAccounts(shownAccounts);
                     }
                 }
             }
@@ -91,7 +95,9 @@ public class HomeFragment extends Fragment {
         return view;
     }
 
+    /** Shown again once the name comes, so that the drawer gets it whichever answer comes first. */
     private void showAccounts(ArrayList<AccountDetail> accountDetails) {
+        shownAccounts = accountDetails;
         accounts.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(requireContext());
         for (AccountDetail account : accountDetails) {

@@ -101,7 +101,6 @@ import com.nornerix.mbankcore.profile.model.Details;
 import com.nornerix.mbankcore.profile.model.ProfileImageUploadResponse;
 import com.nornerix.mbankcore.settings.AppSettingFragment;
 import com.nornerix.mbankcore.settings.EnableDisableBiometric.BiometricEnableDisableActivity;
-import com.nornerix.mbankcore.settings.SettingActivity;
 import com.nornerix.mbankcore.settings.beneficiary.BeneficiaryActivity;
 import com.nornerix.mbankcore.settings.changePin.ChangePinnActivity;
 import com.nornerix.mbankcore.transactionFilterDash.TransactionHistoryDashResponseFragment;
@@ -1208,7 +1207,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
                             onBackPressed();
                         }
                         if (i == 6) {
-                            startActivity(new Intent(MainActivity.this, SettingActivity.class));
+                            startActivity(new Intent(MainActivity.this, SettingsActivity.class));
                             onBackPressed();
                         }
                         if (i == 8) {

@@ -41,10 +41,10 @@ public class NoticeListDialog extends DialogFragment {
         list.setEmptyView(view.findViewById(R.id.noticeEmpty));
         list.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, titles));
         list.setOnItemClickListener((parent, row, position, id) -> {
-            dismiss();
             if (getActivity() instanceof ShowNoticeDetailListener) {
                 ((ShowNoticeDetailListener) getActivity()).showNoticeInDetail(notices.get(position));
             }
+            dismiss();
         });
         return view;
     }

@@ -63,7 +63,7 @@ public class RequestPermissionHandler {
             if (code != requestCode) {
                 return;
             }
-            boolean granted = grantResults.length == asked.length;
+            boolean granted = grantResults.length > 0 && grantResults.length == asked.length;
             for (int result : grantResults) {
                 granted &= result == PackageManager.PERMISSION_GRANTED;
             }

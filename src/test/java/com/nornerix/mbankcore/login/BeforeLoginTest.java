@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,6 +19,7 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.downloads.PdfViewerActivity;
 import com.nornerix.mbankcore.login.bankBranches.BankBranchActivity;
 import com.nornerix.mbankcore.login.productsNservices.ProductNServicesActivity;
+import com.nornerix.mbankcore.utility.RequestPermissionHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,5 +89,18 @@ public class BeforeLoginTest {
         assertEquals(PdfViewerActivity.class.getName(), viewer[0].getComponent().getClassName());
         File calendar = new File(viewer[0].getStringExtra(PdfViewerActivity.filePath));
         assertTrue(new String(Files.readAllBytes(calendar.toPath()), "ISO-8859-1").startsWith("%PDF"));
+    }
+
+    @Test
+    public void aCancelledPermissionRequestIsRefused() {
+        BankStandIn.start();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.calender).performClick();
+        for (Fragment asking : activity.getSupportFragmentManager().getFragments()) {
+            if (asking instanceof RequestPermissionHandler.PermissionFragment) {
+                asking.onRequestPermissionsResult(123, new String[0], new int[0]);
+            }
+        }
+        assertEquals("request permission failed", BankStandIn.awaitDialog("Error"));
     }
 }

@@ -19,6 +19,7 @@ import com.nornerix.mbankcore.banking.BankingFragment;
 import com.nornerix.mbankcore.login.LoginActivity;
 import com.nornerix.mbankcore.notice.NoticeActivity;
 import com.nornerix.mbankcore.notice.NoticeDetail;
+import com.nornerix.mbankcore.notice.NoticeListDialog;
 import com.nornerix.mbankcore.profile.ProfileActivity;
 
 import org.junit.Before;
@@ -43,6 +44,8 @@ public class MainActivityTest {
         main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ExpandableListView drawer = main.findViewById(R.id.expandableListView);
         BankStandIn.await(() -> drawer.getExpandableListAdapter() != null);
+        TextView name = main.findViewById(R.id.username);
+        BankStandIn.await(() -> "Ramesh Karki".equals(name.getText().toString()));
     }
 
     private String nextScreen() {
@@ -75,6 +78,8 @@ public class MainActivityTest {
     public void drawerOpensTheProfileAndLogoutReturnsToLogin() {
         clickDrawerItem(1);
         assertEquals(ProfileActivity.class.getName(), nextScreen());
+        clickDrawerItem(6);
+        assertEquals(SettingsActivity.class.getName(), nextScreen());
         clickDrawerItem(10);
         assertEquals(LoginActivity.class.getName(), nextScreen());
     }
@@ -88,5 +93,11 @@ public class MainActivityTest {
         ListView list = (ListView) ((ViewGroup) notices.findViewById(R.id.titledContent)).getChildAt(1);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Holiday notice", ((NoticeDetail) list.getAdapter().getItem(0)).getTitle());
+
+        main.findViewById(R.id.flNotification).performClick();
+        ShadowLooper.idleMainLooper();
+        NoticeListDialog titles = (NoticeListDialog) main.getSupportFragmentManager().findFragmentByTag(NoticeListDialog.class.getSimpleName());
+        ((ListView) titles.requireView().findViewById(R.id.noticeList)).performItemClick(null, 0, 0);
+        assertEquals(View.GONE, main.findViewById(R.id.textViewNotificationCount).getVisibility());
     }
 }
