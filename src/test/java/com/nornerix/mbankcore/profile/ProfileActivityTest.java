@@ -8,12 +8,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.nornerix.mbankcore.BankStandIn;
 import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.main.MainModel;
+import com.nornerix.mbankcore.main.MenuModel;
 import com.nornerix.mbankcore.main.SettingsActivity;
 import com.nornerix.mbankcore.model.AccountDetail;
 import com.nornerix.mbankcore.model.DaoSession;
@@ -26,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -93,11 +98,20 @@ public class ProfileActivityTest {
     }
 
     @Test
-    public void aLanguageChangeRecreatesTheSettingsScreen() {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.findViewById(R.id.rbNepali).performClick();
+    public void nepaliShowsTheSettingsAndTheDashboardInNepaliAndEnglishBringsEnglishBack() throws Exception {
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        settings.get().findViewById(R.id.rbNepali).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("ne", Locale.getDefault().getLanguage());
-        assertTrue(new TmkSharedPreferences(settings).isNepaleseLanguage());
-        Locale.setDefault(Locale.ENGLISH);
+        assertTrue(new TmkSharedPreferences(settings.get()).isNepaleseLanguage());
+        assertEquals("सेटिङ", text(settings.get(), R.id.toolbar_title));
+        MainActivity main = BankStandIn.dashboard();
+        BankStandIn.await(() -> text(main, R.id.tvGreeting).equals("नमस्ते, Ramesh Karki"));
+        ExpandableListView drawer = main.findViewById(R.id.expandableListView);
+        assertEquals("प्रोफाइल", ((MenuModel) drawer.getExpandableListAdapter().getGroup(1)).menuName);
+
+        settings.get().findViewById(R.id.rbEnglish).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Settings", text(settings.get(), R.id.toolbar_title));
     }
 }
