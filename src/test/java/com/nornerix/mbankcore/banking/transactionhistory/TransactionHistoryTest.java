@@ -21,8 +21,8 @@ import com.nornerix.mbankcore.downloads.PdfViewerActivity;
 import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.utility.Constant;
-import com.nornerix.mbankcore.utility.TransactionResponseFragment;
 import com.nornerix.mbankcore.utility.CustomProgressDialogFragment;
+import com.nornerix.mbankcore.utility.TransactionResponseFragment;
 import com.nornerix.mbankcore.utility.Utility;
 
 import org.junit.After;
