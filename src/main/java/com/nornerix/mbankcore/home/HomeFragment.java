@@ -28,7 +28,7 @@ public class HomeFragment extends Fragment {
     private TextView greeting;
     private LinearLayout accounts;
     private String fullName = "";
-    private ArrayList<AccountDetail> shownAccounts;
+    private AccountDetail primary;
 
     public interface Onsetdetail {
         void setDetail(String name, String mobileNumber);
@@ -59,9 +59,7 @@ public class HomeFragment extends Fragment {
                     if (getActivity() instanceof Onsetdetail) {
                         ((Onsetdetail) getActivity()).setDetail(name, mobileNumber);
                     }
-                    if (shownAccounts != null) {
-                        showAccounts(shownAccounts);
-                    }
+                    showPrimaryAccount();
                 }
             }
 
@@ -95,9 +93,7 @@ public class HomeFragment extends Fragment {
         return view;
     }
 
-    /** Shown again once the name comes, so that the drawer gets it whichever answer comes first. */
     private void showAccounts(ArrayList<AccountDetail> accountDetails) {
-        shownAccounts = accountDetails;
         accounts.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(requireContext());
         for (AccountDetail account : accountDetails) {
@@ -107,14 +103,18 @@ public class HomeFragment extends Fragment {
             ((TextView) row.findViewById(R.id.tvAccountBalance)).setText(getString(R.string.balance_format, account.getBalance()));
             accounts.addView(row);
         }
+        primary = accountDetails.isEmpty() ? null : accountDetails.get(0);
         if (getActivity() instanceof UpdateAccountInformtation) {
-            UpdateAccountInformtation host = (UpdateAccountInformtation) getActivity();
-            host.isAccountVisible(!accountDetails.isEmpty());
-            if (!accountDetails.isEmpty()) {
-                AccountDetail primary = accountDetails.get(0);
-                host.updateNavigationAt(primary.getAccountNumber(), getString(R.string.balance_format, primary.getBalance()),
-                        primary.getAccruedInterest() == null ? "" : primary.getAccruedInterest(), fullName);
-            }
+            ((UpdateAccountInformtation) getActivity()).isAccountVisible(!accountDetails.isEmpty());
+        }
+        showPrimaryAccount();
+    }
+
+    /** The first account and the name go to the drawer, whichever of the two answers comes first. */
+    private void showPrimaryAccount() {
+        if (primary != null && getActivity() instanceof UpdateAccountInformtation) {
+            ((UpdateAccountInformtation) getActivity()).updateNavigationAt(primary.getAccountNumber(), getString(R.string.balance_format, primary.getBalance()),
+                    primary.getAccruedInterest() == null ? "" : primary.getAccruedInterest(), fullName);
         }
     }
 }

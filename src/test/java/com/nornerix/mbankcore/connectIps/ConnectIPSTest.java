@@ -74,10 +74,15 @@ public class ConnectIPSTest {
         Shadows.shadowOf(screen).receiveResult(request.intent, Shadows.shadowOf(list).getResultCode(), Shadows.shadowOf(list).getResultIntent());
     }
 
-    private static void fill(ConnectIPSActivity screen, String amount) {
+    /** Himal Bank's Thamel branch, picked once the bank's branches have come. */
+    private static void chooseBankAndBranch(ConnectIPSActivity screen) {
         choose(screen, R.id.etbankname, SearchBankActivity.class, "him");
         BankStandIn.await(() -> screen.findViewById(R.id.llbranch).isShown());
         choose(screen, R.id.etbranchname, SearchBranchActivity.class, "tham");
+    }
+
+    private static void fill(ConnectIPSActivity screen, String amount) {
+        chooseBankAndBranch(screen);
         ((Spinner) screen.findViewById(R.id.spinnerAccount)).setSelection(1);
         ((EditText) screen.findViewById(R.id.edittextAccount)).setText("1000200030001");
         ((EditText) screen.findViewById(R.id.edittextName)).setText("Bikash Shrestha");
@@ -194,9 +199,7 @@ public class ConnectIPSTest {
         BankStandIn.start();
         BankStandIn.logIn(MoboScanApplication.get().getDaoSession(), "ramesh", "1357", "RK01");
         ConnectIPSActivity screen = sendMoney(null);
-        choose(screen, R.id.etbankname, SearchBankActivity.class, "him");
-        BankStandIn.await(() -> screen.findViewById(R.id.llbranch).isShown());
-        choose(screen, R.id.etbranchname, SearchBranchActivity.class, "tham");
+        chooseBankAndBranch(screen);
         BankStandIn.goOffline();
         ((Spinner) screen.findViewById(R.id.spinnerAccount)).setSelection(1);
         ((EditText) screen.findViewById(R.id.edittextAccount)).setText("1000200030001");
