@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.tabs.TabLayout;
 import com.nornerix.mbankcore.BankStandIn;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.downloads.PdfViewerActivity;
@@ -71,6 +73,9 @@ public class BeforeLoginTest {
         ViewPager tabs = activity.findViewById(R.id.viewPager);
         assertEquals(3, tabs.getAdapter().getCount());
         assertTrue(tabs.getHeight() > 0);
+        TabLayout strip = activity.findViewById(R.id.tabLayout);
+        assertEquals(activity.getColor(R.color.colorPrimary),
+                ((MaterialShapeDrawable) strip.getBackground()).getFillColor().getDefaultColor());
         RecyclerView deposits = activity.findViewById(R.id.recyclerProduct);
         BankStandIn.await(() -> deposits.getAdapter().getItemCount() == 2);
         RecyclerView loans = (RecyclerView) ((ViewGroup) tabs.getChildAt(1)).getChildAt(0);
