@@ -382,7 +382,7 @@ public class LoginFragment extends Fragment implements LoginContract.View {
 
 
         final String filename = Constant.CLIENT_ID + ".pdf".trim();
-        final String downloadUrl = NetworkUtil.BASE_URL + "/mbank/calendar/" + Constant.CLIENT_ID + ".pdf".trim();
+        final String downloadUrl = NetworkUtil.BASE_URL + "mbank/calendar/" + Constant.CLIENT_ID + ".pdf".trim();
         fileDownloaderWithName.downloadAndOpenPDF(getContext(), downloadUrl, filename);
     }
 
