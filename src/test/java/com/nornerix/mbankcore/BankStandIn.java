@@ -29,6 +29,7 @@ import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.model.SmsTokenDetails;
 import com.nornerix.mbankcore.model.TokenResponse;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
+import com.nornerix.mbankcore.utility.smsHelper.SmsBroadcastReceiver;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -194,6 +195,18 @@ public final class BankStandIn {
     /** The device loses its network, so that the app sends its requests by SMS. */
     public static void goOffline() {
         Shadows.shadowOf((ConnectivityManager) MoboScanApplication.get().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** Whether the main looper, run on for ten seconds, has nothing more scheduled, such as a banner loop. */
+    public static boolean nothingLeftScheduled() {
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        return ShadowLooper.shadowMainLooper().getNextScheduledTaskTime().isZero();
+    }
+
+    /** Whether an OTP screen's SMS receiver is still registered. */
+    public static boolean smsReceiverRegistered() {
+        return Shadows.shadowOf(MoboScanApplication.get()).getRegisteredReceivers().stream()
+                .anyMatch(registered -> registered.broadcastReceiver instanceof SmsBroadcastReceiver);
     }
 
     /** The next activity that the screen started, skipping intents that name none. */

@@ -73,7 +73,7 @@ public class ForgotPinModel implements BaseModel {
                         } else if (error instanceof OauthError) {
                             callback.onOTPFailed();
                         } else {
-                            callback.onFailedWithMessage(response.errorBody().toString());
+                            callback.onFailedWithMessage(Utility.getErrorBodyText(response));
                         }
                     }
                 }
@@ -109,7 +109,7 @@ public class ForgotPinModel implements BaseModel {
                         if (object instanceof ErrorResponse) {
                             callBack.onOTPVerifyFailed(((ErrorResponse) object).getMessage());
                         } else {
-                            callBack.onOTPVerifyFailed(response.errorBody().toString());
+                            callBack.onOTPVerifyFailed(Utility.getErrorBodyText(response));
                         }
                     }
                 }
@@ -138,14 +138,14 @@ public class ForgotPinModel implements BaseModel {
                         if (response.body().getStatus().equalsIgnoreCase("success")) {
                             callback.onOTPVerifySuccess("");
                         } else {
-                            callback.onOTPVerifyFailed(response.body().getStatus());
+                            callback.onOTPVerifyFailed(response.body().getMessage());
                         }
                     } else {
                         Object object = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (object instanceof ErrorResponse) {
                             callback.onOTPVerifyFailed(((ErrorResponse) object).getMessage());
                         } else {
-                            callback.onOTPVerifyFailed(response.errorBody().toString());
+                            callback.onOTPVerifyFailed(Utility.getErrorBodyText(response));
                         }
                     }
                 }

@@ -99,6 +99,7 @@ public class VerifyOTPFragment extends DialogFragment implements ForgotPinInterf
     public void onDestroy() {
         super.onDestroy();
         hasClicked = true;
+        requireActivity().getApplicationContext().unregisterReceiver(mSmsBroadcastReceiver);
     }
 
     @Override
@@ -155,8 +156,8 @@ public class VerifyOTPFragment extends DialogFragment implements ForgotPinInterf
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
         // Registered for SMS_RETRIEVED_ACTION on the application context rather than on the
-        // hosting activity.
-        requireActivity().getApplicationContext().registerReceiver(mSmsBroadcastReceiver, intentFilter);
+        // hosting activity, for the SMS Retriever alone, until onDestroy.
+        requireActivity().getApplicationContext().registerReceiver(mSmsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
         // The retriever starts only after the receiver is registered, so its broadcast has a
         // listener.
         startSMSListener();

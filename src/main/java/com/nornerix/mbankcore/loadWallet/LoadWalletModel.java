@@ -69,15 +69,15 @@ public class LoadWalletModel implements BaseModel {
                         }
                     } else {
                         // An ErrorResponse body yields its message. An OauthError body means the
-                        // token expired. Any other body is reported through
-                        // errorBody().toString().
+                        // token expired. Any other body is reported as its
+                        // text.
                         Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (errorObject instanceof ErrorResponse) {
                             callback.onLoadFailed(((ErrorResponse) errorObject).getMessage());
                         } else if (errorObject instanceof OauthError) {
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.onLoadFailed(response.errorBody().toString());
+                            callback.onLoadFailed(Utility.getErrorBodyText(response));
                         }
                     }
                 }

@@ -149,13 +149,14 @@ public class LoginActivity extends AppCompatActivity implements RegisterUserFrag
     public void onScroolUp() {
         // Slides the view 200 px down over one second, and onScroolDown moves it back to 0. The
         // animation starts on its own at the next frame.
-        mTvViewMore.animate().translationY(200).setDuration(1000)
+        // The layout has no such view, so there is nothing to slide while it is null.
+        if (mTvViewMore != null) mTvViewMore.animate().translationY(200).setDuration(1000)
                 .setInterpolator(new AccelerateDecelerateInterpolator());
     }
 
     @Override
     public void onScroolDown() {
-        mTvViewMore.animate().translationY(0).setDuration(1000)
+        if (mTvViewMore != null) mTvViewMore.animate().translationY(0).setDuration(1000)
                 .setInterpolator(new AccelerateDecelerateInterpolator());
     }
 

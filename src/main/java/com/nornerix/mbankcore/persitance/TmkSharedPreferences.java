@@ -66,7 +66,7 @@ public class TmkSharedPreferences {
      * Not final: assigning it elsewhere moves bank details to another key for every instance.
      */
     private static String BANK_DETAILS_ALL = "allBankDetails";
-    private static final String PROFILE_IMAGE_DETAILS = "NEA_DETAILS";
+    private static final String PROFILE_IMAGE_DETAILS = "PROFILE_IMAGE_DETAILS";
     private static final String NEA_DETAILS = "NEA_DETAILS";
     private static final String USER_DETAILS = "USER_DETAILS";
     private static final String FAVOURITE_DETAILS = "favouritedetails";
@@ -181,7 +181,7 @@ public class TmkSharedPreferences {
     }
 
     public void setAccNo(String value) {
-        this.mSharedPreferences.edit().putString(CUSTOMER_ACCOUNT_NO, "-1").apply();
+        this.mSharedPreferences.edit().putString(CUSTOMER_ACCOUNT_NO, value).apply();
     }
 
     public String getAccNo() {
@@ -439,16 +439,16 @@ public class TmkSharedPreferences {
     }
 
     public void setIshideShowUserView(boolean value) {
-        this.mSharedPreferences.edit().putBoolean(WALLET_FIRST_CALL, value).apply();
+        this.mSharedPreferences.edit().putBoolean(isShowHideChecked, value).apply();
     }
 
     public boolean getIshideShowUserView() {
-        return this.mSharedPreferences.getBoolean(WALLET_FIRST_CALL, true);
+        return this.mSharedPreferences.getBoolean(isShowHideChecked, true);
     }
 
 
     public void setLast30DaysStatement(String userLoginJsonString) {
-        this.mSharedPreferences.edit().putString(last30DaysStatement, null).apply();
+        this.mSharedPreferences.edit().putString(last30DaysStatement, userLoginJsonString).apply();
     }
 
     public String getLast30DaysStatement() {

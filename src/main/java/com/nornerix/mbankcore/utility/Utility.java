@@ -71,7 +71,7 @@ public class Utility {
         }
         try {
             MediaType type = response.errorBody().contentType();
-            String body = response.errorBody().string();
+            String body = getErrorBodyText(response);
             JsonObject json = new Gson().fromJson(body, JsonObject.class);
             Class<?> errorType = json.has("error") ? OauthError.class : json.has("message") ? ErrorResponse.class : null;
             if (errorType == null) {
@@ -80,6 +80,15 @@ public class Utility {
             return retrofit.responseBodyConverter(errorType, new Annotation[0]).convert(ResponseBody.create(type, body));
         } catch (IOException | RuntimeException e) {
             return null;
+        }
+    }
+
+    /** The text of a refused request's body, which stays there for the next reader. */
+    public static String getErrorBodyText(Response<?> response) {
+        try {
+            return response.errorBody().source().peek().readUtf8();
+        } catch (IOException e) {
+            return response.message();
         }
     }
 

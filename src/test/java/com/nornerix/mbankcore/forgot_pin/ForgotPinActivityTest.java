@@ -1,6 +1,7 @@
 package com.nornerix.mbankcore.forgot_pin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -54,6 +55,7 @@ public class ForgotPinActivityTest {
         pin.setText(lastOtp(bank));
         verify.getDialog().findViewById(R.id.btnVerify).performClick();
         BankStandIn.await(() -> activity.findViewById(R.id.pinForm).isShown());
+        assertFalse(BankStandIn.smsReceiverRegistered());
         type(activity, R.id.etNewPin, "9753");
         type(activity, R.id.etConfirmPin, "9753");
         activity.findViewById(R.id.btnChangePin).performClick();

@@ -1,15 +1,22 @@
 package com.nornerix.mbankcore.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nornerix.mbankcore.BankStandIn;
 import com.nornerix.mbankcore.R;
@@ -29,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import bankserver.BankServer;
 
@@ -75,10 +83,8 @@ public class LoginActivityTest {
         assertEquals("Invalid username or MPIN", dialog.getContentView().getText().toString());
     }
 
-    @Test
-    public void aNewDeviceIsVerifiedWithTheBanksOtp() {
-        BankServer bank = BankStandIn.start();
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    /** Sita logs in on a device that the bank doesn't know, and gets to the OTP dialog. */
+    private static DialogFragment verifyDialog(LoginActivity activity) {
         ((EditText) activity.findViewById(R.id.usernameEt)).setText("sita");
         ((EditText) activity.findViewById(R.id.passwordEt)).setText("2468");
         activity.findViewById(R.id.loginBtn).performClick();
@@ -87,14 +93,58 @@ public class LoginActivityTest {
         assertEquals("Verify your device", dialog.getTitleView().getText().toString());
         dialog.dismiss();
         ShadowLooper.idleMainLooper();
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(VerifyFragment.class.getSimpleName());
+    }
 
+    @Test
+    public void aNewDeviceIsVerifiedWithTheBanksOtp() {
+        BankServer bank = BankStandIn.start();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        DialogFragment verify = verifyDialog(activity);
         List<String> log = bank.getLog();
         String otp = log.get(log.size() - 1).replaceAll(".*: ", "");
-        DialogFragment verify = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(VerifyFragment.class.getSimpleName());
         ((EditText) verify.getDialog().findViewById(R.id.container_verification_code)).setText(otp);
         verify.getDialog().findViewById(R.id.btnVerify).performClick();
         BankStandIn.await(() -> startedScreen(activity) != null);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void theOtpDialogTakesOnlyTheRetrieversSmsAndLetsGoOfItsReceiver() {
+        BankServer bank = BankStandIn.start();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        DialogFragment verify = verifyDialog(activity);
+        EditText code = verify.getDialog().findViewById(R.id.container_verification_code);
+        List<String> log = bank.getLog();
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is " + log.get(log.size() - 1).replaceAll(".*: ", ""));
+        Application app = activity.getApplication();
+
+        // An app without the retriever's permission sends it.
+        app.sendBroadcast(sms);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("", code.getText().toString());
+
+        // Play services, which holds it, sends it.
+        Shadows.shadowOf(app).grantPermissions(SmsRetriever.SEND_PERMISSION);
+        app.sendBroadcast(sms);
+        // The code goes in by itself a second after it arrived.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        BankStandIn.await(() -> startedScreen(activity) != null);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        verify.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertFalse(BankStandIn.smsReceiverRegistered());
+    }
+
+    @Test
+    public void theBannerLoopStopsWithTheLoginScreen() {
+        BankStandIn.start();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        RecyclerView banners = controller.get().findViewById(R.id.loginBannerRecyclerView);
+        BankStandIn.await(() -> banners.getAdapter().getItemCount() > 0);
+        controller.pause().stop().destroy();
+        assertTrue(BankStandIn.nothingLeftScheduled());
     }
 
     @Test

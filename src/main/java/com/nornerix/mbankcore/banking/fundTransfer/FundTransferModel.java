@@ -87,7 +87,7 @@ public class FundTransferModel {
                             // branches.
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.beneficiariesFailed(response.errorBody().toString());
+                            callback.beneficiariesFailed(Utility.getErrorBodyText(response));
                         }
                     }
                 }
@@ -133,7 +133,7 @@ public class FundTransferModel {
                             // Account token expiry reports isLogout false.
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.onAccountFailed(response.errorBody().toString());
+                            callback.onAccountFailed(Utility.getErrorBodyText(response));
                         }
                     }
                 }
@@ -169,7 +169,7 @@ public class FundTransferModel {
                         } else if (object instanceof OauthError) {
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.onBranchListFetchedFailed(response.errorBody().toString());
+                            callback.onBranchListFetchedFailed(Utility.getErrorBodyText(response));
                         }
                     }
                 }
@@ -209,7 +209,7 @@ public class FundTransferModel {
                             // Transfer token expiry asks for logout (true).
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.onFundTransferFailed(response.errorBody().toString());
+                            callback.onFundTransferFailed(Utility.getErrorBodyText(response));
                         }
                     }
                 }

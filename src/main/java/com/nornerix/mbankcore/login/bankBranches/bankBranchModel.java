@@ -52,7 +52,7 @@ public class bankBranchModel implements BaseModel {
                     } else {
                         // For a non-2xx reply, the error body is converted with this retrofit's
                         // converters. A parsed ErrorResponse supplies the message, and anything
-                        // else falls back to errorBody().toString().
+                        // else falls back to the body's text.
                         Object object = Utility.getErrorObjectFromResponse(response, retrofit);
 
                         if (object instanceof ErrorResponse) {
@@ -61,7 +61,7 @@ public class bankBranchModel implements BaseModel {
                             callback.onFailed(errorResponse.getMessage());
                         } else {
 
-                            callback.onFailed(response.errorBody().toString());
+                            callback.onFailed(Utility.getErrorBodyText(response));
                         }
                     }
                 }

@@ -496,6 +496,15 @@ public class LoginFragment extends Fragment implements LoginContract.View {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The banner loop re-arms itself, so it stops here with the views that it scrolls.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     private void initBannerView() {
         loginBannerRecyclerView.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.colorWhite, null));
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);

@@ -61,7 +61,7 @@ public class ProductNServiceFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_product_n_new, container, false);
         tabLayout = v.findViewById(R.id.tabLayout);
         viewPager = (ViewPager) v.findViewById(R.id.viewPager);
-        adapter = new TabAdapter(getFragmentManager());
+        adapter = new TabAdapter(getChildFragmentManager());
         // The order of these calls fixes the tab positions: 0 = deposit, 1 = loan, 2 = services.
         // The listener and the getTabAt indexes below depend on this order.
         adapter.addFragment(new ProductFragment(), getString(R.string.deposit));
@@ -145,10 +145,10 @@ public class ProductNServiceFragment extends Fragment {
                 loan_line1.setBackgroundColor(getResources().getColor(R.color.colorWhite_shade60));
                 textView.setTextColor(getResources().getColor(R.color.colorWhite_shade60));
                 switchView.setBackground(getResources().getDrawable(R.drawable.shape_circler_blue));
-                // Leaving services dims the deposit line. This pairs with the case above that lit
-                // the loan line.
+                // Leaving services dims the loan line. This pairs with the case above that lit
+                // it.
                 if (tab.getPosition() == 2) {
-                    deposit_line.setBackgroundColor(getResources().getColor(R.color.colorWhite_shade60));
+                    loan_line.setBackgroundColor(getResources().getColor(R.color.colorWhite_shade60));
                 }
 
                 // Leaving deposit dims the loan line, so the line colour set while deposit or

@@ -60,12 +60,12 @@ public class ProductNServiceModel implements BaseModel {
                         productCallback.onSuccess(arrayList);
                     } else {
                         // A server-sent ErrorResponse message is preferred. If the body cannot be
-                        // read as one, the text of errorBody().toString() is passed instead.
+                        // read as one, its text is passed instead.
                         Object error = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (error instanceof ErrorResponse) {
                             productCallback.onFailed(((ErrorResponse) error).getMessage());
                         } else {
-                            productCallback.onFailed(response.errorBody().toString());
+                            productCallback.onFailed(Utility.getErrorBodyText(response));
                         }
                     }
                 }
@@ -100,7 +100,7 @@ public class ProductNServiceModel implements BaseModel {
                         if (error instanceof ErrorResponse) {
                             loanCallback.onFailed(((ErrorResponse) error).getMessage());
                         } else {
-                            loanCallback.onFailed(response.errorBody().toString());
+                            loanCallback.onFailed(Utility.getErrorBodyText(response));
                         }
                     }
                 }
@@ -132,7 +132,7 @@ public class ProductNServiceModel implements BaseModel {
                         if (error instanceof ErrorResponse) {
                             serviceCallback.onFailed(((ErrorResponse) error).getMessage());
                         } else {
-                            serviceCallback.onFailed(response.errorBody().toString());
+                            serviceCallback.onFailed(Utility.getErrorBodyText(response));
                         }
                     }
                 }
@@ -164,7 +164,7 @@ public class ProductNServiceModel implements BaseModel {
                         if (error instanceof ErrorResponse) {
                             serviceCallback.onFailed(((ErrorResponse) error).getMessage());
                         } else {
-                            serviceCallback.onFailed(response.errorBody().toString());
+                            serviceCallback.onFailed(Utility.getErrorBodyText(response));
                         }
                     }
                 }

@@ -67,6 +67,8 @@ public class RegisterUserFragment extends Fragment {
                 // The listener is only set between onResume and onPause, so a click while there is
                 // no listener does nothing and shows no dialog.
                 if(mListener == null) return;
+                // Kept for the delayed login, which onPause's clearing must not stop.
+                final IRegisterListener listener = mListener;
                 showProgress();
                 // The Handler is created on the click thread, which is the main thread, so run()
                 // executes there 1000 ms later.
@@ -74,7 +76,7 @@ public class RegisterUserFragment extends Fragment {
                     @Override
                     public void run() {
                         hideProgress();
-                        mListener.onUserLoggedIn();
+                        listener.onUserLoggedIn();
                     }
                 }, 1000);
             }

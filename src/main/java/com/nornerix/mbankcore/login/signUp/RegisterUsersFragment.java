@@ -195,7 +195,7 @@ getActivity().onBackPressed();
     @Override
     public void onSuccessSignUpOtpNotSent(SignUpDetailsResponse response) {
         // Either button closes the dialog and leaves the screen.
-        Utility.showAirlineDialog(getActivity(), "Otp Sent", response.getDetail().getMessage(), "Ok", "Cancel", new Utility.DialogInteractionListener() {
+        Utility.showAirlineDialog(getActivity(), "Otp Not Sent", response.getDetail().getMessage(), "Ok", "Cancel", new Utility.DialogInteractionListener() {
             @Override
             public void onPositiveButtonClicked(@NonNull MaterialDialog dialog) {
 

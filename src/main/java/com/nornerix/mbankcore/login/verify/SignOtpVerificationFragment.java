@@ -58,6 +58,7 @@ public class SignOtpVerificationFragment extends DialogFragment implements Verif
     private DaoSession daoSession;
     SignUpParam signUpParam;
     boolean hasClicked = false;
+    SmsBroadcastReceiver smsBroadcastReceiver;
 
     public static SignOtpVerificationFragment getInstance(SignUpParam param) {
         SignOtpVerificationFragment verificationFragment = new SignOtpVerificationFragment();
@@ -96,7 +97,7 @@ public class SignOtpVerificationFragment extends DialogFragment implements Verif
 
         // The presenter registers itself through setPresenter
         new VerifyPresenter(this, daoSession, preferences);
-        SmsBroadcastReceiver smsBroadcastReceiver = new SmsBroadcastReceiver();
+        smsBroadcastReceiver = new SmsBroadcastReceiver();
         smsBroadcastReceiver.setOnOtpListeners(new OtpReceivedInterface() {
             @Override
             public void onOtpReceived(String otp) {
@@ -126,9 +127,10 @@ public class SignOtpVerificationFragment extends DialogFragment implements Verif
         });
         IntentFilter intentFilter = new IntentFilter();
         // Play services sends this broadcast when the SMS Retriever picks up a matching message.
-        // The receiver is registered on the application context.
+        // The receiver is registered on the application context, for the SMS Retriever alone,
+        // until onDestroy.
         intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-        requireActivity().getApplicationContext().registerReceiver(smsBroadcastReceiver, intentFilter);
+        requireActivity().getApplicationContext().registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
 
         // Starts the retriever only after the receiver is registered, so a message that arrives
         // right away still has a listener.
@@ -333,6 +335,7 @@ public class SignOtpVerificationFragment extends DialogFragment implements Verif
         // A delayed auto-submit may still be queued, so it is blocked once the fragment is
         // destroyed.
         hasClicked = true;
+        requireActivity().getApplicationContext().unregisterReceiver(smsBroadcastReceiver);
     }
 
     @Override

@@ -155,6 +155,7 @@ public class VerifyFragment extends DialogFragment implements VerifyContract.Vie
         // The listener can receive onDismmiss twice, once from dismissal and again from
         // destruction, so it must tolerate repeat calls.
         hasClicked = true;
+        requireActivity().getApplicationContext().unregisterReceiver(mSmsBroadcastReceiver);
         if (this.otpListener != null) {
             this.otpListener.onDismmiss();
         }
@@ -229,8 +230,9 @@ public class VerifyFragment extends DialogFragment implements VerifyContract.Vie
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
-        // The receiver is registered on the application context, not on the fragment.
-        requireActivity().getApplicationContext().registerReceiver(mSmsBroadcastReceiver, intentFilter);
+        // The receiver is registered on the application context, not on the fragment, and takes
+        // only what the SMS Retriever sends; onDestroy unregisters it.
+        requireActivity().getApplicationContext().registerReceiver(mSmsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
 
         startSMSListener();
     }

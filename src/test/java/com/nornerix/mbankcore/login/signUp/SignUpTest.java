@@ -1,6 +1,7 @@
 package com.nornerix.mbankcore.login.signUp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -65,6 +66,8 @@ public class SignUpTest {
         otp.setText(lastOtp(bank));
         otpScreen.getDialog().findViewById(R.id.btnVerify).performClick();
         awaitDialog("Verification Successful!!").getActionButton(DialogAction.POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(BankStandIn.smsReceiverRegistered());
         Intent pinSetUp = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(PinSetUpActivity.class.getName(), pinSetUp.getComponent().getClassName());
 
@@ -90,6 +93,17 @@ public class SignUpTest {
         activity.findViewById(R.id.btnNext).performClick();
         assertEquals("The account and mobile number are not registered together",
                 awaitDialog("Alert").getContentView().getText().toString());
+    }
+
+    @Test
+    public void offlineTheFormSaysThatThereIsNoConnection() {
+        BankStandIn.start();
+        RegisterUserActivity activity = registerScreen();
+        BankStandIn.goOffline();
+        ((EditText) activity.findViewById(R.id.mobileNumber)).setText("9841000002");
+        ((EditText) activity.findViewById(R.id.accountNumber)).setText("0100000021");
+        activity.findViewById(R.id.btnNext).performClick();
+        assertEquals("No Internet Connection", awaitDialog("Alert").getContentView().getText().toString());
     }
 
     private static String lastOtp(BankServer bank) {

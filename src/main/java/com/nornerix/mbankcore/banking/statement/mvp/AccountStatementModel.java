@@ -89,7 +89,7 @@ public class AccountStatementModel {
                         } else if (error instanceof OauthError) {
                             accountsCallback.onAccessTokenExpired(false);
                         } else {
-                            accountsCallback.onAccountFailed(response.errorBody().toString());
+                            accountsCallback.onAccountFailed(Utility.getErrorBodyText(response));
                         }
                     }
                 }
@@ -153,7 +153,7 @@ public class AccountStatementModel {
                             // statement request.
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.onStatementFailed(response.errorBody().toString());
+                            callback.onStatementFailed(Utility.getErrorBodyText(response));
                         }
                     }
 

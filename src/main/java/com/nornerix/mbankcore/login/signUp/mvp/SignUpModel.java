@@ -36,8 +36,8 @@ public SignUpModel(SignUpContract.View view, DaoSession daoSession, TmkSharedPre
     }
 
     /**
-     * The request is sent only when Utility.isNetworkConnected() is true. Otherwise this returns
-     * without calling any callback method.
+     * The request is sent only when Utility.isNetworkConnected() is true. Otherwise the failure
+     * callback tells that there is no connection.
      */
     public void signUpRequestDetails(final SignUpCallback signUpCallback, final SignUpParam param){
         if (Utility.isNetworkConnected()){
@@ -80,7 +80,7 @@ public SignUpModel(SignUpContract.View view, DaoSession daoSession, TmkSharedPre
                         }
                     });
 
-        }
+        } else signUpCallback.onFailedSignUp("No Internet Connection");
 
     }
 
