@@ -164,6 +164,15 @@ public class AccountStatementActivity extends BaseActivity implements AccountSta
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The loop re-arms itself, so it stops here with the carousels that it scrolls.
+        if (htcountDownTimer != null) {
+            htcountDownTimer.cancel();
+        }
+    }
+
+    @Override
     public void initViews() {
 
     }

@@ -1,6 +1,7 @@
 package com.nornerix.mbankcore.banking.statement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -23,6 +24,7 @@ import com.nornerix.mbankcore.banking.statement.FullStatement.FullStatementListA
 import com.nornerix.mbankcore.banking.statement.ministatement.MiniStatementActivity;
 import com.nornerix.mbankcore.downloads.PdfViewerActivity;
 import com.nornerix.mbankcore.main.MainActivity;
+import com.nornerix.mbankcore.message_dialogs.EnterPinDialogFragment;
 import com.nornerix.mbankcore.model.StatementDetail;
 import com.nornerix.mbankcore.utility.Constant;
 
@@ -32,6 +34,7 @@ import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -60,7 +63,8 @@ public class StatementTest {
         BankStandIn.openBankingService(main, "Statement");
         assertEquals(AccountStatementActivity.class.getName(), BankStandIn.nextStartedActivity(main));
 
-        AccountStatementActivity hub = Robolectric.buildActivity(AccountStatementActivity.class).setup().get();
+        ActivityController<AccountStatementActivity> controller = Robolectric.buildActivity(AccountStatementActivity.class).setup();
+        AccountStatementActivity hub = controller.get();
         RecyclerView header = hub.findViewById(R.id.StatementBannerRecyclerView1);
         RecyclerView footer = hub.findViewById(R.id.StatementBannerRecyclerView2);
         BankStandIn.await(() -> header.getAdapter().getItemCount() == 1 && footer.getAdapter().getItemCount() == 1);
@@ -69,6 +73,8 @@ public class StatementTest {
         hub.findViewById(R.id.full_statement).performClick();
         assertEquals(FullStatementActivity.class.getName(), BankStandIn.nextStartedActivity(hub));
         assertEquals(1, Constant.Statement);
+        controller.pause().stop().destroy();
+        assertTrue(BankStandIn.nothingLeftScheduled());
     }
 
     @Test
@@ -134,6 +140,19 @@ public class StatementTest {
         View empty = statement.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
         assertEquals("85000.00", text(empty, R.id.openingbalance));
         assertEquals(View.VISIBLE, empty.findViewById(R.id.statement_alert).getVisibility());
+    }
+
+    @Test
+    public void withNoAccountToChooseTheFullStatementAsksForNoPin() throws Exception {
+        BankStandIn.start();
+        BankStandIn.logIn(MoboScanApplication.get().getDaoSession(), "ramesh", "1357", "RK01");
+        // Offline, with no accounts kept from before, there are none to choose.
+        BankStandIn.goOffline();
+        FullStatementActivity screen = Robolectric.buildActivity(FullStatementActivity.class).setup().get();
+        Fragment form = screen.getSupportFragmentManager().findFragmentById(R.id.titledContent);
+        form.requireView().findViewById(R.id.asProceedBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(form.getChildFragmentManager().getFragments().stream().anyMatch(EnterPinDialogFragment.class::isInstance));
     }
 
     @Test

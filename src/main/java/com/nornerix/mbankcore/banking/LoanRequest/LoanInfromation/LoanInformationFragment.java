@@ -448,6 +448,8 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
                         decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
 

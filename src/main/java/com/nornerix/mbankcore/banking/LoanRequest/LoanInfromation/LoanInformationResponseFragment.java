@@ -90,7 +90,7 @@ public class LoanInformationResponseFragment extends DialogFragment {
         daoSession = ((MoboScanApplication) getContext().getApplicationContext()).getDaoSession();
         tmkSharedPreferences = new TmkSharedPreferences(getContext());
 
-        Log.i("show_loan_details", account_number);
+        Log.i("show_loan_details", String.valueOf(account_number));
 
         return view;
     }

@@ -255,7 +255,7 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
                     "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                    ((BaseActivity) getActivity()).showLockScreen(LoanScheduleFragment.this.getClass().getSimpleName());
                 }
             });
         }
@@ -438,11 +438,12 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
                 }
                 try {
                     // The PIN sent is the one decrypted from the biometric-enable preference. If
-                    // decryption throws, decryptedPin2 keeps its previous value, which may be
-                    // null.
+                    // decryption throws, nothing is sent.
                     decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // No request is sent once the user has closed the dialog or switched to MPIN.
                 if (isCancelClicked) {

@@ -109,7 +109,7 @@ public class LoanSchedulePresenter implements LoanScheduleContract.Presenter,
 
     @Override
     public void onAccountFailed(String message) {
-
+        view.showErrorMsg("Error", message);
     }
 
     @Override

@@ -607,6 +607,8 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // Skipped once the user has picked MPIN or closed the dialog, so only one request
                 // is sent.

@@ -394,8 +394,8 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
                     && preferences.getMpin() == null && preferences.getMpinForEnableBiometric()== null) {
                 Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
             } else {
-                // A failed decrypt is only logged and leaves the earlier field value in place;
-                // only decryptedPin2, the PIN stored for enabling biometrics, is sent.
+                // A failed decrypt of the MPIN is only logged; only decryptedPin2, the PIN stored
+                // for enabling biometrics, is sent, and nothing is when it can't be read.
                 try {
                     decrypteddd = (AESHelper.decrypt(preferences.getMpin()));
                 } catch (Exception e) {
@@ -405,6 +405,8 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
                     decryptedPin2 = (AESHelper.decrypt(preferences.getMpinForEnableBiometric()));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
 

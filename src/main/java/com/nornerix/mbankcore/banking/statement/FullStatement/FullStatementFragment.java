@@ -126,9 +126,6 @@ public class FullStatementFragment extends Fragment implements AccountStatementC
                         showEnterPinDialog();
                     }
 
-                } else {
-                    FullStatementFragment.this.preferences.setFingerPrintDialog(true);
-                    showEnterPinDialog();
                 }
             }
         });
@@ -268,7 +265,7 @@ public class FullStatementFragment extends Fragment implements AccountStatementC
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                            ((BaseActivity) getActivity()).showLockScreen(FullStatementFragment.this.getClass().getSimpleName());
                         }
                     });
         }

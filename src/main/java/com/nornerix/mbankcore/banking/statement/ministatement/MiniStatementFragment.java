@@ -282,7 +282,7 @@ public class MiniStatementFragment extends Fragment implements AccountStatementC
         spinnerAccount.setOnItemSelectedListener(this);
         spinnerAccount.setAdapter(adapter);
 
-        if (accountDetails != null && accountDetails.size() > 0) {
+        if (accountDetails != null && this.accountDetails.size() > 0) {
             // Selecting the first entry fires onItemSelected, which fills selectedAccount without
             // any user action.
             spinnerAccount.setSelection(0);
