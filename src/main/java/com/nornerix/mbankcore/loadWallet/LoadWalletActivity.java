@@ -306,7 +306,7 @@ public class LoadWalletActivity extends BaseActivity implements LoadWalletContra
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        showLockScreen(getClass().getSimpleName());
+                        showLockScreen(LoadWalletActivity.this.getClass().getSimpleName());
                     }
                 });
             } catch (Exception e) {

@@ -306,7 +306,7 @@ public class PaymentsFragment extends Fragment implements HorizontalAdapter.Hori
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     //go to lock screen here
-                    ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                    ((BaseActivity) getActivity()).showLockScreen(PaymentsFragment.this.getClass().getSimpleName());
 
                 }
             });

@@ -51,10 +51,9 @@ public class FundTransferActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        // This runs on every onCreate, including recreation, so a fresh fragment always replaces
-        // any restored one. commitAllowingStateLoss does not throw if the state has already been
-        // saved.
-        getSupportFragmentManager()
+        // A recreated activity keeps its restored fragment, with what was typed.
+        // commitAllowingStateLoss does not throw if the state has already been saved.
+        if (savedInstanceState == null) getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fundTransferLayout, fundTransferFragment)
                 .commitAllowingStateLoss();

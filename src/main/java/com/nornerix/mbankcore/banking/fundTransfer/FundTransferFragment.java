@@ -164,7 +164,6 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
             @Override
             public void onClick(View v) {
 
-                isBenificiarySelected = true;
                 llbranch.setVisibility(View.GONE);
                 //open activity to select benificiary
                 Intent intent = new Intent(getActivity(), SelectBeneficiaryActivity.class);
@@ -559,7 +558,7 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
-                            ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                            ((BaseActivity) getActivity()).showLockScreen(FundTransferFragment.this.getClass().getSimpleName());
                         }
                     });
         }

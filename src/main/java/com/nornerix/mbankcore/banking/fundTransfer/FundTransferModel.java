@@ -114,10 +114,8 @@ public class FundTransferModel {
         List<AccountDetail> accountDetails = daoSession.getAccountDetailDao().loadAll();
         if(networkAvailable && accountDetails.isEmpty()){
             String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
-            // Read even when IS_GOODWILL is false, so a stored SMS token row is always required
-            // here.
-            String client = daoSession.getSmsTokenDetailsDao().loadAll().get(0).getClient();
-            String clientId = Constant.IS_GOODWILL ? client : Constant.CLIENT_ID;
+            // Only IS_GOODWILL builds read the stored SMS token row.
+            String clientId = Constant.IS_GOODWILL ? daoSession.getSmsTokenDetailsDao().loadAll().get(0).getClient() : Constant.CLIENT_ID;
             networkService.getAccounts(token,clientId).enqueue(new Callback<AccountResponse>() {
                 @Override
                 public void onResponse(Call<AccountResponse> call, Response<AccountResponse> response) {

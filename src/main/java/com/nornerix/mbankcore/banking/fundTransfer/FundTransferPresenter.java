@@ -98,6 +98,7 @@ public class FundTransferPresenter implements FundTransferContract.Presenter,Fun
 
             @Override
             public void onOTPFailed(String msg) {
+                view.hideProgress();
                 view.showErrorMsg("OTP Failed", msg);
             }
         });

@@ -110,7 +110,8 @@ public class WebPageActivity extends BaseActivity {
 
 
     /**
-     * The page gets JavaScript, DOM storage, popups and cookies, but no file or content access.
+     * The page gets JavaScript, DOM storage, popups and cookies, but no file or content access. A
+     * link or popup for a new window opens in this one.
      */
     @SuppressLint("SetJavaScriptEnabled")
     private void loadWebView() {
@@ -124,7 +125,7 @@ public class WebPageActivity extends BaseActivity {
         bindding.webview.setBackgroundColor(Color.WHITE);
         bindding.webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         bindding.webview.getSettings().setPluginState(WebSettings.PluginState.ON);
-        bindding.webview.getSettings().setSupportMultipleWindows(true);
+        bindding.webview.getSettings().setSupportMultipleWindows(false);
         bindding.webview.getSettings().setDomStorageEnabled(true);
         bindding.webview.setPadding(0, 0, 0, 0);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -199,7 +200,8 @@ public class WebPageActivity extends BaseActivity {
             // This is dismissed again in onPageFinished().
             showProgressDialog();
 
-            mWebView.loadUrl(url);
+            // A WebView can't show a PDF itself, so a PDF opens in the viewer.
+            mWebView.loadUrl(isLoadingPdfUrl ? PDF_VIEWER_URL + url : url);
         }
 
         @Override
@@ -271,8 +273,8 @@ public class WebPageActivity extends BaseActivity {
         }
 
         /**
-         * Any visible dialog is dismissed first. A dialog still held is shown again, otherwise
-         * Utility creates a new one.
+         * Any dialog is dismissed first. A dialog still held is shown again, otherwise Utility
+         * creates a new one.
          */
         private void showProgressDialog() {
             dismissProgressDialog();
@@ -285,11 +287,10 @@ public class WebPageActivity extends BaseActivity {
         }
 
         /**
-         * Only a visible dialog is dismissed and released. A dialog that is not visible stays
-         * referenced for reuse by showProgressDialog().
+         * The dialog is dismissed and released, also while its showing is still pending.
          */
         private void dismissProgressDialog() {
-            if (mProgressDialog != null && mProgressDialog.isVisible()) {
+            if (mProgressDialog != null) {
                 mProgressDialog.dismiss();
                 mProgressDialog = null;
             }

@@ -258,7 +258,7 @@ public class AccountStatementActivity extends BaseActivity implements AccountSta
             materialDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    showLockScreen(getClass().getSimpleName());
+                    showLockScreen(AccountStatementActivity.this.getClass().getSimpleName());
                 }
             });
         }

@@ -15,28 +15,40 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.databinding.DialogTransactionDetailBinding;
 import com.nornerix.mbankcore.model.TransactionDetail;
 
+import org.parceler.Parcels;
+
 /**
  * Bottom sheet listing one transaction's fields, with a PDF download action and a Done button.
  */
 public class TransactionDetailDialogue extends BottomSheetDialogFragment {
+
+    private static final String DETAIL = "detail";
 
     DialogTransactionDetailBinding binding;
     Context context;
     TransactionDetail transactionDetail;
     OnDownloadPdf onDownloadPdf;
 
+    /** For the fragment manager, which makes the sheet again from its arguments. */
+    public TransactionDetailDialogue() {
+    }
+
     /**
      * The transaction is held as a field and read directly in onCreateView, so it must not be
-     * null.
+     * null. It is kept in the arguments too, for a sheet made again.
      */
     public TransactionDetailDialogue(Context context, TransactionDetail transactionDetail) {
         this.context = context;
         this.transactionDetail = transactionDetail;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable(DETAIL, Parcels.wrap(transactionDetail));
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        transactionDetail = Parcels.unwrap(requireArguments().getParcelable(DETAIL));
     }
 
     @Nullable

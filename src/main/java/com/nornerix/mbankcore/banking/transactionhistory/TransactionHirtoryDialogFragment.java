@@ -128,13 +128,14 @@ public class TransactionHirtoryDialogFragment extends DialogFragment {
 
         final Bundle bundle = getArguments();
         if (bundle != null) {
-            // The rows are unwrapped as an ArrayList and reversed in place, so they are shown in
-            // the opposite order from how they arrived. For example, [A, B, C] is displayed as C,
-            // B, A.
+            // The rows are unwrapped as an ArrayList and a copy is reversed, so they are shown in
+            // the opposite order from how they arrived while the arguments keep theirs. For
+            // example, [A, B, C] is displayed as C, B, A.
             final ArrayList<AccountStatementDtos> accountStatementDtos = Parcels.unwrap(bundle.getParcelable(DATA));
             if (accountStatementDtos != null) {
-                Collections.reverse(accountStatementDtos);
-                FullStatementAdapter mAdapter = new FullStatementAdapter(getContext(), accountStatementDtos);
+                ArrayList<AccountStatementDtos> rows = new ArrayList<>(accountStatementDtos);
+                Collections.reverse(rows);
+                FullStatementAdapter mAdapter = new FullStatementAdapter(getContext(), rows);
                 // Declares that row changes never change the RecyclerView's own size, which lets
                 // it skip layout passes.
                 recyclerView.setHasFixedSize(true);
@@ -144,7 +145,7 @@ public class TransactionHirtoryDialogFragment extends DialogFragment {
                 mAdapter.notifyDataSetChanged();
 
             }
-            if (accountStatementDtos.isEmpty()) {
+            if (accountStatementDtos == null || accountStatementDtos.isEmpty()) {
                 recyclerView.setVisibility(View.GONE);
                 statement_alert.setVisibility(View.VISIBLE);
             }

@@ -456,7 +456,7 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                    ((BaseActivity) getActivity()).showLockScreen(TransactionHistoryFragment.this.getClass().getSimpleName());
                 }
             });
 

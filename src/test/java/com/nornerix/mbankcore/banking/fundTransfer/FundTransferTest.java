@@ -1,8 +1,11 @@
 package com.nornerix.mbankcore.banking.fundTransfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.telephony.SmsManager;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +24,7 @@ import com.nornerix.mbankcore.login.verify.VerifyFragment;
 import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.utility.Constant;
+import com.nornerix.mbankcore.utility.CustomProgressDialogFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +49,8 @@ public class FundTransferTest {
         Constant.HAS_OTP_VERIFICATION_ON_BANK_TRANSFER = false;
     }
 
+    private static ActivityController<FundTransferActivity> screen;
+
     /** Ramesh's transfer form, once login has kept the bank's branches. */
     private static Fragment form(boolean loggedIn) throws Exception {
         DaoSession session = MoboScanApplication.get().getDaoSession();
@@ -51,7 +58,8 @@ public class FundTransferTest {
             BankStandIn.logIn(session, "ramesh", "1357", "RK01");
         }
         BankStandIn.await(() -> session.getBranchDetailDao().count() == 2);
-        FundTransferActivity activity = Robolectric.buildActivity(FundTransferActivity.class).setup().get();
+        screen = Robolectric.buildActivity(FundTransferActivity.class).setup();
+        FundTransferActivity activity = screen.get();
         Fragment form = activity.getSupportFragmentManager().findFragmentById(R.id.fundTransferLayout);
         Spinner account = form.requireView().findViewById(R.id.spinnerAccount);
         BankStandIn.await(() -> account.getCount() == 1);
@@ -60,6 +68,11 @@ public class FundTransferTest {
 
     /** Fills the form for the account typed at the Pokhara branch, and sends it to be checked. */
     private static void fill(Fragment form, String accountNumber, String name, String amount) {
+        type(form, accountNumber, name, amount);
+        form.requireView().findViewById(R.id.fundTransferButton).performClick();
+    }
+
+    private static void type(Fragment form, String accountNumber, String name, String amount) {
         View view = form.requireView();
         ((EditText) view.findViewById(R.id.etAccountNumber)).setText(accountNumber);
         ((Spinner) view.findViewById(R.id.spinnerBankBranch)).setSelection(1);
@@ -67,7 +80,6 @@ public class FundTransferTest {
         ((EditText) view.findViewById(R.id.etAmount)).setText(amount);
         ((EditText) view.findViewById(R.id.etRemarks)).setText("Rent");
         ShadowLooper.idleMainLooper();
-        view.findViewById(R.id.fundTransferButton).performClick();
     }
 
     /** Waits for the confirmation, gives its message and proceeds. */
@@ -126,6 +138,39 @@ public class FundTransferTest {
         BankStandIn.start();
         fill(form, "0100000021", "Sita", "100");
         assertEquals("Your session has expired. Please login again to continue.", BankStandIn.awaitDialog("Session Expired"));
+    }
+
+    @Test
+    public void whatWasTypedStaysThroughARecreationAndACancelledPick() throws Exception {
+        BankStandIn.start();
+        Fragment form = form(false);
+        type(form, "0100000021", "Sita Gurung", "5000");
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        form = screen.get().getSupportFragmentManager().findFragmentById(R.id.fundTransferLayout);
+        assertEquals("0100000021", ((EditText) form.requireView().findViewById(R.id.etAccountNumber)).getText().toString());
+
+        // Tapped to edit, the field takes a one-line keyboard; then a pick is begun and cancelled.
+        form.requireView().findViewById(R.id.etAccountNumber).performClick();
+        form.requireView().findViewById(R.id.imageBtnBeneficiary).performClick();
+        Intent picker = Shadows.shadowOf(screen.get()).getNextStartedActivity();
+        Shadows.shadowOf(screen.get()).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        form.requireView().findViewById(R.id.fundTransferButton).performClick();
+        assertEquals("The account holder is Sita Gurung, a 100% match. Do you want to continue?", confirm(form));
+    }
+
+    @Test
+    public void aFailedOtpCheckTakesTheProgressAway() throws Exception {
+        BankStandIn.start();
+        Constant.HAS_OTP_VERIFICATION_ON_BANK_TRANSFER = true;
+        Fragment form = form(false);
+        fill(form, "0100000021", "Sita Gurung", "30000");
+        BankStandIn.awaitShown(form.getChildFragmentManager(), ConfirmDataDialog.class);
+        BankStandIn.goOffline();
+        confirm(form);
+        assertEquals("No Internet Connection", BankStandIn.awaitDialog("OTP Failed"));
+        ShadowLooper.idleMainLooper();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag(CustomProgressDialogFragment.class.getSimpleName()));
     }
 
     @Test

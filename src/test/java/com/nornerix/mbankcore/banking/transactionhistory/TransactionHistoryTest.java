@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,12 +51,14 @@ public class TransactionHistoryTest {
         Constant.Statement = 0;
     }
 
+    private static ActivityController<TransactionHistoryActivity> screen;
+
     /** The history screen, as the drawer opens it, once its first list has come. */
     private static Fragment history() throws Exception {
         BankStandIn.start();
         BankStandIn.logIn(MoboScanApplication.get().getDaoSession(), "ramesh", "1357", "RK01");
-        TransactionHistoryActivity screen = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
-        return screen.getSupportFragmentManager().findFragmentById(R.id.titledContent);
+        screen = Robolectric.buildActivity(TransactionHistoryActivity.class).setup();
+        return screen.get().getSupportFragmentManager().findFragmentById(R.id.titledContent);
     }
 
     private static void range(Fragment history, String from, String to) {
@@ -128,6 +131,12 @@ public class TransactionHistoryTest {
         BankStandIn.await(() -> Shadows.shadowOf(list.requireActivity()).peekNextStartedActivity() != null);
         File receipt = new File(Shadows.shadowOf(list.requireActivity()).getNextStartedActivity().getStringExtra(PdfViewerActivity.filePath));
         assertTrue(new String(Files.readAllBytes(receipt.toPath())).contains("Receipt TXN7: Electricity NPR 2500.00 on 2026-12-03"));
+
+        // Made again with the screen, as on rotation, the sheet shows the same transaction.
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        Fragment again = screen.get().getSupportFragmentManager().findFragmentByTag("RESPONSE").getChildFragmentManager().findFragmentByTag("detail");
+        assertEquals("TXN7", ((TextView) again.requireView().findViewById(R.id.tranId)).getText().toString());
     }
 
     @Test

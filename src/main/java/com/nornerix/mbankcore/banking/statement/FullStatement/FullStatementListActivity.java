@@ -138,7 +138,7 @@ public class FullStatementListActivity extends BaseActivity implements Transacti
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            FullStatementListActivity.this.showLockScreen(getClass().getSimpleName());
+                            FullStatementListActivity.this.showLockScreen(FullStatementListActivity.this.getClass().getSimpleName());
                         }
                     });
         }

@@ -232,7 +232,7 @@ public class MiniStatementFragment extends Fragment implements AccountStatementC
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             ((BaseActivity) getActivity()).showLockScreen(
-                                    this.getClass().getSimpleName());
+                                    MiniStatementFragment.this.getClass().getSimpleName());
                         }
                     });
         }
