@@ -325,7 +325,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position > 0) {
-                    selectedAccount = accountDetailMap.get(position);
+                    selectedAccount = accountDetailMap.get(Utility.getKey(stringLinkedHashMap, Utility.getValueFromSpinner(spinnerAccount)));
                 } else {
                     selectedAccount = null;
                 }
@@ -634,7 +634,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
     public void accessTokenFailed(boolean needToLogin) {
 
         try {
-            BaseActivity baseActivity = ((BaseActivity) getApplicationContext());
+            BaseActivity baseActivity = this;
             baseActivity.showLockScreen(this.getClass().getSimpleName());
         } catch (Exception e) {
             e.printStackTrace();
@@ -952,6 +952,11 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
 
         if (branchListDetails.size() > 0 && etbranchname.getText().toString().isEmpty()) {
             tlbranchname.setError("Please , Select branch");
+            isValid = false;
+        }
+        // Both PIN callbacks send the first scheme's id, so there must be one.
+        if (schemeListDetails.isEmpty()) {
+            showSnackbarMessage("The transfer scheme is not available");
             isValid = false;
         }
         // Depends on selectedAccount from the spinner listener. When it is null, this loan check

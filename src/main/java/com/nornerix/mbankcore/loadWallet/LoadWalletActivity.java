@@ -200,6 +200,15 @@ public class LoadWalletActivity extends BaseActivity implements LoadWalletContra
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The loop re-arms itself, so it stops here with the carousels that it scrolls.
+        if (htcountDownTimer != null) {
+            htcountDownTimer.cancel();
+        }
+    }
+
+    @Override
     public void setUpWallet(final ArrayList<WalletDetail> walletList) {
 
         // A new adapter is built on every call. Taps reach onItemClicked through this activity.
@@ -302,7 +311,7 @@ public class LoadWalletActivity extends BaseActivity implements LoadWalletContra
                 TmkSharedPreferences setTokenStatus = new TmkSharedPreferences(getApplicationContext());
                 setTokenStatus.setTokenExpired(accessTokenFailed);
 
-                Dialog dialog = Utility.showInfoDialog(getApplicationContext(), "Session Expired", "Your session has expired. Please login again to continue.");
+                Dialog dialog = Utility.showInfoDialog(LoadWalletActivity.this, "Session Expired", "Your session has expired. Please login again to continue.");
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {

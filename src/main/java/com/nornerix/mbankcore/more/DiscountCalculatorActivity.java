@@ -69,7 +69,11 @@ public class DiscountCalculatorActivity extends BaseActivity {
                 // percentage.
                 if(!TextUtils.isEmpty(binding.loanAmount.getText())){
                     if(!TextUtils.isEmpty(binding.interestRate.getText())){
-                        calcualteDiscountAndShow();
+                        try {
+                            calcualteDiscountAndShow();
+                        } catch (NumberFormatException e) {
+                            showSnackBar("Valid marked price and discount rate required");
+                        }
                     } else{
                         showSnackBar("Discount rate required");
                     }
@@ -81,8 +85,8 @@ public class DiscountCalculatorActivity extends BaseActivity {
     }
 
     /**
-     * Only emptiness is checked before this, so both fields must hold text Double.parseDouble
-     * accepts. Example: price 1000 at rate 15 gives 1000 - 0.15 × 1000 = 850.0, shown as "NPR
+     * Only emptiness is checked before this; text that Double.parseDouble refuses throws, and the
+     * caller says so. Example: price 1000 at rate 15 gives 1000 - 0.15 × 1000 = 850.0, shown as "NPR
      * 850.0". No range is enforced, so a rate over 100 gives a negative price.
      */
     private void calcualteDiscountAndShow() {

@@ -125,7 +125,8 @@ public class PaymentsFragment extends Fragment implements HorizontalAdapter.Hori
         LinearLayoutManager llManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         htbannerRecyclerView.setLayoutManager(llManager);
         LinePagerIndicatorDecoration decoration = new LinePagerIndicatorDecoration();
-        htbannerRecyclerView.addItemDecoration(decoration);
+        // initBanner runs again on every pull-to-refresh, so the indicator is added only once.
+        if (htbannerRecyclerView.getItemDecorationCount() == 0) htbannerRecyclerView.addItemDecoration(decoration);
 
         PagerSnapHelper snapHelper = new PagerSnapHelper();
 
@@ -172,6 +173,15 @@ public class PaymentsFragment extends Fragment implements HorizontalAdapter.Hori
         };
 
         htcountDownTimer.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The loop re-arms itself, so it stops here with the banners that it scrolls.
+        if (htcountDownTimer != null) {
+            htcountDownTimer.cancel();
+        }
     }
 
     @Override

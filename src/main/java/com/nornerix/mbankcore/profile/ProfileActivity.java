@@ -36,6 +36,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
+import java.util.List;
 
 /**
  * Profile screen that shows the customer's details from the presenter, hosts the account list
@@ -224,6 +225,7 @@ public class ProfileActivity extends BaseActivity implements AccountDetailsInter
     public void hideProgress() {
         if (customProgressDialogFragment != null) {
             customProgressDialogFragment.dismissAllowingStateLoss();
+            customProgressDialogFragment = null;
         }
     }
 
@@ -271,7 +273,8 @@ public class ProfileActivity extends BaseActivity implements AccountDetailsInter
         tvAddress.setText(String.format(getString(R.string.hello_1_s),
                 (details.getAddressOne() != null ? details.getAddressOne() : "") + "," + "\t"
                         + (details.getAddressTwo() != null ? details.getAddressTwo() : "")));
-        AccountDetail accountDetail = daoSession.getAccountDetailDao().loadAll().get(0);
+        List<AccountDetail> accountDetails = daoSession.getAccountDetailDao().loadAll();
+        AccountDetail accountDetail = accountDetails.isEmpty() ? null : accountDetails.get(0);
 
         try {
             // The account fragment is replaced, not added, each time details arrive, so repeated

@@ -25,6 +25,7 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.connectIps.adapter.SearchBankActivity;
 import com.nornerix.mbankcore.connectIps.adapter.SearchBranchActivity;
 import com.nornerix.mbankcore.favourites.FavouriteActivity;
+import com.nornerix.mbankcore.login.LoginActivity;
 import com.nornerix.mbankcore.login.verify.VerifyFragment;
 import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.message_dialogs.InfoDialogFragment;
@@ -166,6 +167,16 @@ public class ConnectIPSTest {
         DialogFragment failure = outcome(screen);
         assertEquals("Transaction Failed!!", ((TextView) failure.requireView().findViewById(R.id.tvInfoTitle)).getText().toString());
         assertEquals("Insufficient balance for this transfer", ((TextView) failure.requireView().findViewById(R.id.tvInfoMessage)).getText().toString());
+    }
+
+    @Test
+    public void anExpiredSessionLeadsToTheLockScreen() throws Exception {
+        BankStandIn.start();
+        BankStandIn.logIn(MoboScanApplication.get().getDaoSession(), "ramesh", "1357", "RK01");
+        // The bank has forgotten the session by the time the screen asks for its lists.
+        BankStandIn.start();
+        ConnectIPSActivity screen = Robolectric.buildActivity(ConnectIPSActivity.class).setup().get();
+        BankStandIn.await(() -> LoginActivity.class.getName().equals(BankStandIn.nextStartedActivity(screen)));
     }
 
     @Test

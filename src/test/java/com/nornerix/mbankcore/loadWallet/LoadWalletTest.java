@@ -2,6 +2,7 @@ package com.nornerix.mbankcore.loadWallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlarmManager;
 import android.app.NotificationManager;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -40,12 +42,15 @@ import bankserver.BankServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoadWalletTest {
 
+    private static ActivityController<LoadWalletActivity> list;
+
     /** The wallet list, reached from the banking tab. */
     private static LoadWalletActivity wallets() throws Exception {
         MainActivity main = BankStandIn.dashboard();
         BankStandIn.openBankingService(main, "Load Wallet");
         assertEquals(LoadWalletActivity.class.getName(), BankStandIn.nextStartedActivity(main));
-        return Robolectric.buildActivity(LoadWalletActivity.class).setup().get();
+        list = Robolectric.buildActivity(LoadWalletActivity.class).setup();
+        return list.get();
     }
 
     /** The load form of the first wallet, opened by a tap on it in the list. */
@@ -96,6 +101,8 @@ public class LoadWalletTest {
         RecyclerView grid = wallets.findViewById(R.id.walletrecycler);
         RecyclerView banner = wallets.findViewById(R.id.LoadWalletFirstRecyclerView);
         BankStandIn.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2 && banner.getAdapter().getItemCount() == 1);
+        list.pause().stop().destroy();
+        assertTrue(BankStandIn.nothingLeftScheduled());
 
         BankStandIn.goOffline();
         LoadWalletActivity offline = Robolectric.buildActivity(LoadWalletActivity.class).setup().get();

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.nornerix.mbankcore.BankStandIn;
 import com.nornerix.mbankcore.MoboScanApplication;
@@ -72,6 +74,17 @@ public class MainActivityTest {
         LinearLayout services = main.findViewById(R.id.bankingServices);
         BankStandIn.await(() -> services.getChildCount() == 7);
         assertEquals("Fund Transfer", ((TextView) services.getChildAt(0).findViewById(R.id.tvServiceName)).getText().toString());
+    }
+
+    @Test
+    public void thePaymentsTabsBannerLoopStopsWhenTheTabIsLeft() {
+        BottomNavigationView tabs = main.findViewById(R.id.customBottomBar);
+        tabs.setSelectedItemId(R.id.action_payments);
+        ShadowLooper.idleMainLooper();
+        RecyclerView banners = main.findViewById(R.id.PaymentBannerRecyclerView);
+        BankStandIn.await(() -> banners.getAdapter() != null && banners.getAdapter().getItemCount() == 1);
+        tabs.setSelectedItemId(R.id.action_home);
+        assertTrue(BankStandIn.nothingLeftScheduled());
     }
 
     @Test

@@ -12,6 +12,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import com.nornerix.mbankcore.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +40,12 @@ public class DiscountCalculatorActivityTest {
 
         activity.binding.interestRate.setText("20");
         assertEquals(View.GONE, activity.binding.resultCard.getVisibility());
+
+        activity.binding.loanAmount.setText(".");
+        activity.binding.calculateLoan.performClick();
+        // The first bar has gone by now, and the new one shows.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("Valid marked price and discount rate required",
+                ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
     }
 }

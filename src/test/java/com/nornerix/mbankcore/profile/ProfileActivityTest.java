@@ -81,6 +81,14 @@ public class ProfileActivityTest {
     }
 
     @Test
+    public void withNoAccountsKeptTheProfileStillShowsTheCustomer() throws Exception {
+        BankStandIn.start();
+        BankStandIn.logIn(MoboScanApplication.get().getDaoSession(), "sita", "2468", "SG02");
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        BankStandIn.await(() -> text(activity, R.id.tvname).equals("Sita Gurung"));
+    }
+
+    @Test
     public void aCroppedPictureIsUploadedAndAFailedPickIsReported() throws Exception {
         logInToTheDashboard("ramesh", "1357", "RK01");
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();

@@ -411,8 +411,13 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
                 e.printStackTrace();
             }
         } else {
-            if (!amount.isEmpty() && Double.parseDouble(etamount.getText().toString()) < 10) {
-                tvamount.setError("Sorry, No transaction for below than Rs 10");
+            try {
+                if (!amount.isEmpty() && Double.parseDouble(etamount.getText().toString()) < 10) {
+                    tvamount.setError("Sorry, No transaction for below than Rs 10");
+                    valid = false;
+                }
+            } catch (NumberFormatException e) {
+                tvamount.setError("Please enter a valid amount");
                 valid = false;
             }
         }
