@@ -86,8 +86,8 @@ public class DiscountCalculatorActivity extends BaseActivity {
 
     /**
      * Only emptiness is checked before this; text that Double.parseDouble refuses throws, and the
-     * caller says so. Example: price 1000 at rate 15 gives 1000 - 0.15 × 1000 = 850.0, shown as "NPR
-     * 850.0". No range is enforced, so a rate over 100 gives a negative price.
+     * caller says so. Example: price 1000 at rate 15 gives 1000 - 0.15 × 1000 = 850.0, shown as
+     * "NPR 850.0". No range is enforced, so a rate over 100 gives a negative price.
      */
     private void calcualteDiscountAndShow() {
         // Marked price minus the given percentage of it

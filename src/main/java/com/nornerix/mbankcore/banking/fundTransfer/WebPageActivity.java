@@ -273,8 +273,8 @@ public class WebPageActivity extends BaseActivity {
         }
 
         /**
-         * Any dialog is dismissed first. A dialog still held is shown again, otherwise Utility
-         * creates a new one.
+         * Any dialog is dismissed and released first, so Utility creates a new one; the branch
+         * that shows a held dialog again is no longer reached.
          */
         private void showProgressDialog() {
             dismissProgressDialog();
