@@ -351,8 +351,8 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
     @Override
     public void hideProgress() {
         // dismissAllowingStateLoss avoids the IllegalStateException a plain dismiss throws after
-        // the state has been saved.
-        if (progressDialog != null && progressDialog.isVisible()) {
+        // the state has been saved. A spinner not drawn yet, for a quick answer, goes as well.
+        if (progressDialog != null) {
             progressDialog.dismissAllowingStateLoss();
         }
     }

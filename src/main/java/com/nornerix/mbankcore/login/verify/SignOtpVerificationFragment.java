@@ -185,7 +185,7 @@ public class SignOtpVerificationFragment extends DialogFragment implements Verif
 
     @Override
     public void hideProgress() {
-        if (progressDialog != null && progressDialog.isVisible() && isAttachedToActivity()) {
+        if (progressDialog != null && isAttachedToActivity()) {
             progressDialog.dismiss();
         }
     }

@@ -114,6 +114,12 @@ public class TransactionHistoryTest {
         BankStandIn.await(() -> rows.getAdapter().getItemCount() == 7);
         assertEquals("2", new TmkSharedPreferences(MoboScanApplication.get()).getLastPage());
         assertNull(history.getParentFragmentManager().findFragmentByTag(CustomProgressDialogFragment.class.getSimpleName()));
+
+        // An answer that comes before the spinner is drawn still takes it away.
+        ((TransactionHistoryFragment) history).showProgress("Processing", "");
+        ((TransactionHistoryFragment) history).hideProgress();
+        ShadowLooper.idleMainLooper();
+        assertNull(history.getParentFragmentManager().findFragmentByTag(CustomProgressDialogFragment.class.getSimpleName()));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.nornerix.mbankcore.login.signUp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -16,7 +17,9 @@ import com.nornerix.mbankcore.BankStandIn;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.login.LoginActivity;
 import com.nornerix.mbankcore.login.signUp.pinsetup.PinSetUpActivity;
+import com.nornerix.mbankcore.login.verify.SignOtpVerificationFragment;
 import com.nornerix.mbankcore.login.verify.VerifyFragment;
+import com.nornerix.mbankcore.utility.CustomProgressDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +62,11 @@ public class SignUpTest {
         ShadowLooper.idleMainLooper();
 
         DialogFragment otpScreen = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(VerifyFragment.class.getSimpleName());
+        // An answer that comes before the spinner is drawn still takes it away.
+        ((SignOtpVerificationFragment) otpScreen).showProgress("Please wait", "Verifying...");
+        ((SignOtpVerificationFragment) otpScreen).hideProgress();
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(CustomProgressDialogFragment.class.getSimpleName()));
         TextView otp = otpScreen.getDialog().findViewById(R.id.container_verification_code);
         otp.setText("000000".equals(lastOtp(bank)) ? "111111" : "000000");
         otpScreen.getDialog().findViewById(R.id.btnVerify).performClick();
