@@ -69,8 +69,7 @@ public class LoadWalletModel implements BaseModel {
                         }
                     } else {
                         // An ErrorResponse body yields its message. An OauthError body means the
-                        // token expired. Any other body is reported as its
-                        // text.
+                        // token expired. Any other body is reported as its text.
                         Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (errorObject instanceof ErrorResponse) {
                             callback.onLoadFailed(((ErrorResponse) errorObject).getMessage());

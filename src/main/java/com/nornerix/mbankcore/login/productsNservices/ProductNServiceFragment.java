@@ -145,8 +145,7 @@ public class ProductNServiceFragment extends Fragment {
                 loan_line1.setBackgroundColor(getResources().getColor(R.color.colorWhite_shade60));
                 textView.setTextColor(getResources().getColor(R.color.colorWhite_shade60));
                 switchView.setBackground(getResources().getDrawable(R.drawable.shape_circler_blue));
-                // Leaving services dims the loan line. This pairs with the case above that lit
-                // it.
+                // Leaving services dims the loan line, which the case above lit.
                 if (tab.getPosition() == 2) {
                     loan_line.setBackgroundColor(getResources().getColor(R.color.colorWhite_shade60));
                 }
