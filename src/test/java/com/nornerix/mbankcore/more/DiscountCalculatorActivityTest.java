@@ -42,9 +42,11 @@ public class DiscountCalculatorActivityTest {
         assertEquals(View.GONE, activity.binding.resultCard.getVisibility());
 
         activity.binding.loanAmount.setText(".");
+        // The first bar times out before the next comes, so the next shows at once: a bar queued
+        // behind another is held only weakly by the library, and a garbage collection loses it.
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         activity.binding.calculateLoan.performClick();
-        // The first bar has gone by now, and the new one shows.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
         assertEquals("Valid marked price and discount rate required",
                 ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
     }
