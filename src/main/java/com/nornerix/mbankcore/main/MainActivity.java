@@ -212,6 +212,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
     private TextView mTvDate2;
     private RelativeLayout mlinId;
     private boolean isCancelChecked = false;
+    private CancellationSignal cancellationSignal;
     private DaoSession daoSession;
     private NoticeUIHandler noticeUIHandler;
     private NotificationsBroadcastReceiver notificationsBroadcastReceiver;
@@ -935,6 +936,9 @@ public class MainActivity extends BaseActivity implements MainContract.View,
             @Override
             public void onClick(View v) {
                 isCancelChecked = true;
+                if (cancellationSignal != null) {
+                    cancellationSignal.cancel();
+                }
                 dialog2.dismiss();
             }
         });
@@ -1079,10 +1083,10 @@ public class MainActivity extends BaseActivity implements MainContract.View,
         }
 
         public void startAuth(FingerprintManager fingerprintManager, FingerprintManager.CryptoObject cryptoObject) {
-            CancellationSignal cancellationSignal = new CancellationSignal();
-            // Flags 0 and a null handler deliver the callbacks on the main thread. Nothing here
-            // cancels the signal, so closing dialog2 leaves the sensor listening. isCancelChecked
-            // decides what a later match does.
+            cancellationSignal = new CancellationSignal();
+            // Flags 0 and a null handler deliver the callbacks on the main thread. Cancel on
+            // dialog2 and onDestroy cancel the signal. isCancelChecked decides what a match that
+            // still arrives does.
             fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }
 
@@ -1387,6 +1391,9 @@ public class MainActivity extends BaseActivity implements MainContract.View,
     protected void onDestroy() {
         if (notificationsBroadcastReceiver != null) {
             unregisterReceiver(notificationsBroadcastReceiver);
+        }
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
         }
 
         // Marks the next service and account fetch as a first call again. The fetch callbacks set

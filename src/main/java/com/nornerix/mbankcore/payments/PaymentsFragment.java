@@ -362,10 +362,11 @@ public class PaymentsFragment extends Fragment implements HorizontalAdapter.Hori
     @Override
     public void setUpBanner(List<FooterBannerDetail> bannerList, String type) {
         if (type.equalsIgnoreCase("PaymentBanner")) {
-            // The card is only hidden here, never shown again, so a later non-empty result leaves
-            // it hidden.
+            // The card is hidden for an empty result and shown again for a later non-empty one.
             if (bannerList.size() < 1) {
                 card_htPaymentBannerRecyclerView.setVisibility(View.GONE);
+            } else {
+                card_htPaymentBannerRecyclerView.setVisibility(View.VISIBLE);
             }
 
             // A non-empty Constant.HTBANNER_LIST_PAYMENT takes precedence over bannerList; each

@@ -124,9 +124,9 @@ public class AccountStatementActivity extends BaseActivity implements AccountSta
         presenter.getSecondBanner("StatementBannerFooter");
     }
 
-    // Auto-advances a banner carousel. There is only one timer field, so each call cancels any
+    // Auto-advances both banner carousels. There is only one timer field, so each call cancels any
     // running timer before starting a new one. Only one loop is active at a time, and the most
-    // recent caller wins.
+    // recent caller's list decides when it stops.
     private void loopThroughHTBanners(LinearLayoutManager linearLayoutManager, List<FooterBannerDetail> htbanners) {
         if (htcountDownTimer != null) {
             htcountDownTimer.cancel();
@@ -142,14 +142,19 @@ public class AccountStatementActivity extends BaseActivity implements AccountSta
             public void onFinish() {
                 // An empty list stops the loop, because no new timer is scheduled.
                 if (htbanners.size() > 0) {
-                    int pos = linearLayoutManager.findLastVisibleItemPosition();
+                    int pos1 = ((LinearLayoutManager) htbannerRecyclerView1.getLayoutManager()).findLastVisibleItemPosition();
+                    int pos2 = ((LinearLayoutManager) htbannerRecyclerView2.getLayoutManager()).findLastVisibleItemPosition();
                     try {
                         // The next index wraps around. With 3 banners and the last visible
                         // position at 2, the carousel moves to (2+1)%3 = 0. If nothing is visible,
-                        // the position is -1 and (−1+1)%n gives the first banner. Both carousels
-                        // scroll to this same index.
-                        htbannerRecyclerView1.smoothScrollToPosition((pos + 1) % htbanners.size());
-                        htbannerRecyclerView2.smoothScrollToPosition((pos + 1) % htbanners.size());
+                        // the position is -1 and (−1+1)%n gives the first banner. Each carousel
+                        // steps through its own banners.
+                        if (htbanners1.size() > 0) {
+                            htbannerRecyclerView1.smoothScrollToPosition((pos1 + 1) % htbanners1.size());
+                        }
+                        if (htbanners2.size() > 0) {
+                            htbannerRecyclerView2.smoothScrollToPosition((pos2 + 1) % htbanners2.size());
+                        }
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                         htcountDownTimer.cancel();

@@ -409,6 +409,8 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                tvamount.setError("Please enter a valid amount");
+                valid = false;
             }
         } else {
             try {

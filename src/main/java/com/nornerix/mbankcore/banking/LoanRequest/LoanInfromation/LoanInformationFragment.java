@@ -109,6 +109,15 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A scan still listening when the screen goes is cancelled with it.
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+        }
+    }
+
 
     @Nullable
     @Override
@@ -276,6 +285,7 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
     private EditText editTextEnterPin;
     private String mPin;
     private boolean isCancelClicked = false;
+    private CancellationSignal cancellationSignal;
     public Dialog dialogConfirm;
     private TextView cancelButton;
 
@@ -314,6 +324,9 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
+                if (cancellationSignal != null) {
+                    cancellationSignal.cancel();
+                }
                 dialogmPin.dismiss();
                 showUsePinDialogue(getActivity());
             }
@@ -322,6 +335,9 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
+                if (cancellationSignal != null) {
+                    cancellationSignal.cancel();
+                }
                 dialogmPin.dismiss();
             }
         });
@@ -402,7 +418,8 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
 
         public void startAuth(FingerprintManager fingerprintManager, FingerprintManager.CryptoObject cryptoObject) {
 
-            CancellationSignal cancellationSignal = new CancellationSignal();
+            // The signal is kept so that Use MPIN, close and leaving the screen can cancel the scan.
+            cancellationSignal = new CancellationSignal();
             // A null handler means the callbacks are delivered on the main thread.
             fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }

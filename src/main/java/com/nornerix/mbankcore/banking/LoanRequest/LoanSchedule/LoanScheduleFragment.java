@@ -90,6 +90,7 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
     public Dialog dialogmPin;
     private EditText editTextEnterPin;
     private boolean isCancelClicked = false;
+    private CancellationSignal cancellationSignal;
     private String mPin, Account_Number = "";
 
 
@@ -108,6 +109,15 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A scan still listening when the screen goes is cancelled with it.
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+        }
     }
 
     @Nullable
@@ -314,10 +324,12 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
         fingerprintUsePin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The flag is set because the fingerprint listener keeps running after this dialog
-                // closes. Without it, a later scan would send a second request alongside the PIN
-                // path.
+                // The scan is cancelled, and the flag keeps a result that still arrives from
+                // sending a second request alongside the PIN path.
                 isCancelClicked = true;
+                if (cancellationSignal != null) {
+                    cancellationSignal.cancel();
+                }
                 dialogmPin.dismiss();
                 showUsePinDialogue(getActivity());
             }
@@ -326,6 +338,9 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
+                if (cancellationSignal != null) {
+                    cancellationSignal.cancel();
+                }
                 dialogmPin.dismiss();
             }
         });
@@ -404,10 +419,10 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
         }
 
         public void startAuth(FingerprintManager fingerprintManager, FingerprintManager.CryptoObject cryptoObject) {
-            CancellationSignal cancellationSignal = new CancellationSignal();
+            cancellationSignal = new CancellationSignal();
 
             // Flags are 0, and the null handler puts callbacks on the main thread. The
-            // CancellationSignal is not kept, so listening cannot be cancelled from here.
+            // CancellationSignal is kept, so that closing the dialog or the screen cancels it.
             fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }
 

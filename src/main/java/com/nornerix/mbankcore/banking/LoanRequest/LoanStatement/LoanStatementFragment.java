@@ -88,6 +88,15 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A scan still listening when the screen goes is cancelled with it.
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -433,6 +442,9 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
                 // Setting isCancelClicked stops a scan that still succeeds later from sending a
                 // second request.
                 isCancelClicked = true;
+                if (cancellationSignal != null) {
+                    cancellationSignal.cancel();
+                }
                 dialogmPin.dismiss();
                 showUsePinDialogue(getActivity());
             }
@@ -443,6 +455,9 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
             public void onClick(View view) {
 
                 isCancelClicked = true;
+                if (cancellationSignal != null) {
+                    cancellationSignal.cancel();
+                }
                 dialogmPin.dismiss();
             }
         });
@@ -515,6 +530,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
     private Button fingerprintUsePin;
     private String decrypteddd, decryptedPin2;
     private boolean isCancelClicked = false;
+    private CancellationSignal cancellationSignal;
     private EditText editTextEnterPin;
     private TextView fingerprintTitle;
     private String mPin;
@@ -570,9 +586,9 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
 
 
         public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
-            // A new signal is made for each scan. It is not kept, so nothing here can cancel the
-            // scan.
-            CancellationSignal cancellationSignal = new CancellationSignal();
+            // A new signal is made for each scan. It is kept so that Use MPIN, close and leaving
+            // the screen can cancel the scan.
+            cancellationSignal = new CancellationSignal();
             // Flags are 0. A null handler delivers the callbacks on the main thread, so the views
             // can be touched directly.
             manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);

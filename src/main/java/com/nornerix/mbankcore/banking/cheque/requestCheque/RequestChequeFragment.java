@@ -82,12 +82,22 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
 
 
     private boolean isCancelClicked = false;
+    private CancellationSignal cancellationSignal;
 
     @Override
     public void onCreate(Bundle  savedInstanceState) {
         super.onCreate(savedInstanceState);
         preferences = new TmkSharedPreferences(getContext());
         biometricHelper = new BiometricHelper();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A scan still listening when the screen goes is cancelled with it.
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+        }
     }
 
     @Override
@@ -363,9 +373,9 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
         }
 
         public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
-            CancellationSignal cancellationSignal = new CancellationSignal();
-            // The cancellation signal is not kept, so this scan cannot be cancelled from here;
-            // flags 0 and a null handler deliver callbacks on the main thread.
+            cancellationSignal = new CancellationSignal();
+            // The cancellation signal is kept, so leaving the screen cancels this scan; flags 0
+            // and a null handler deliver callbacks on the main thread.
             manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }
 
