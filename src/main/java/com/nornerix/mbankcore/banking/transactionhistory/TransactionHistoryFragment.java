@@ -571,7 +571,7 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
         } catch (Exception handlerException) {
 
             handlerException.printStackTrace();
-            Toast.makeText(getContext(), "sorry, failed to download pdf", Toast.LENGTH_SHORT).show();
+            onFailFetchPdf("Error", handlerException.getMessage());
         }
 
 
@@ -579,6 +579,8 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
 
     @Override
     public void onFailFetchPdf(String error, String errorCode) {
+        // The lookup's answer can come after the screen has gone, when there is no context left
+        // to tell the user.
         if (getContext() != null) {
             Toast.makeText(getContext(), "sorry, failed to download pdf", Toast.LENGTH_SHORT).show();
         }
@@ -605,11 +607,7 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
         } catch (Exception handlerException) {
 
             handlerException.printStackTrace();
-            // The lookup's answer can come after the screen has gone, when there is no context
-            // left to tell the user.
-            if (getContext() != null) {
-                Toast.makeText(getContext(), "sorry, failed to download pdf", Toast.LENGTH_SHORT).show();
-            }
+            onFailFetchPdf("Error", handlerException.getMessage());
         }
 
     }
