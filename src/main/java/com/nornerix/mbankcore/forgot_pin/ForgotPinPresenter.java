@@ -92,9 +92,9 @@ public class ForgotPinPresenter implements ForgotPinInterface.Presenter, bankBra
     }
 
     @Override
-    public void submitNewMpin(String username, String newMpin, String comfirmMpin, String clientId) {
+    public void submitNewMpin(String otp, String newMpin, String comfirmMpin, String clientId) {
         view.showProgress("Requesting", "OTP Request");
-        model.submitNewMPIN(username, newMpin,comfirmMpin,clientId, new ForgotPinModel.verifyOTPCallBack() {
+        model.submitNewMPIN(otp, newMpin,comfirmMpin,clientId, new ForgotPinModel.verifyOTPCallBack() {
             @Override
             public void onOTPVerifySuccess(String message) {
                 view.hideProgress();

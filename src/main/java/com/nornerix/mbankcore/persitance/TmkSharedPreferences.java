@@ -421,8 +421,8 @@ public class TmkSharedPreferences {
     }
 
 
-    public void setNeaDetails(String userLoginJsonString) {
-        this.mSharedPreferences.edit().putString(NEA_DETAILS, userLoginJsonString).apply();
+    public void setNeaDetails(String value) {
+        this.mSharedPreferences.edit().putString(NEA_DETAILS, value).apply();
     }
 
     public String getNeaDetails() {
@@ -430,8 +430,8 @@ public class TmkSharedPreferences {
         return this.mSharedPreferences.getString(NEA_DETAILS, null);
     }
 
-    public void setProfileImageDetails(String userLoginJsonString) {
-        this.mSharedPreferences.edit().putString(PROFILE_IMAGE_DETAILS, userLoginJsonString).apply();
+    public void setProfileImageDetails(String value) {
+        this.mSharedPreferences.edit().putString(PROFILE_IMAGE_DETAILS, value).apply();
     }
 
     public String getProfileImageDetails() {
@@ -447,8 +447,8 @@ public class TmkSharedPreferences {
     }
 
 
-    public void setLast30DaysStatement(String userLoginJsonString) {
-        this.mSharedPreferences.edit().putString(last30DaysStatement, userLoginJsonString).apply();
+    public void setLast30DaysStatement(String value) {
+        this.mSharedPreferences.edit().putString(last30DaysStatement, value).apply();
     }
 
     public String getLast30DaysStatement() {
@@ -468,8 +468,8 @@ public class TmkSharedPreferences {
 
 
 
-    public void setUserDetails(String userLoginJsonString) {
-        this.mSharedPreferences.edit().putString(USER_DETAILS, userLoginJsonString).apply();
+    public void setUserDetails(String value) {
+        this.mSharedPreferences.edit().putString(USER_DETAILS, value).apply();
     }
 
     public String getUserDetails() {
@@ -478,8 +478,8 @@ public class TmkSharedPreferences {
     }
 
 
-    public void setIsaddFavriouteTransaction(String userLoginJsonString) {
-        this.mSharedPreferences.edit().putString(FAVOURITE_DETAILS, userLoginJsonString).apply();
+    public void setIsaddFavriouteTransaction(String value) {
+        this.mSharedPreferences.edit().putString(FAVOURITE_DETAILS, value).apply();
     }
 
     public String getIsaddFavriouteTransaction() {
@@ -497,8 +497,8 @@ public class TmkSharedPreferences {
         return this.mSharedPreferences.getBoolean(isaddFavriouteTransaction, false);
     }
 
-    public void setDownloadedPdfPath(String downloadedCalenderPa) {
-        this.mSharedPreferences.edit().putString(downloadedCalenderPath, downloadedCalenderPa).apply();
+    public void setDownloadedPdfPath(String value) {
+        this.mSharedPreferences.edit().putString(downloadedCalenderPath, value).apply();
     }
 
     public String getDownloadedPdfPath() {

@@ -249,14 +249,14 @@ getActivity().onBackPressed();
 
         }
     }
-    private void setUpSpinner(String[] arrayCountryList, Spinner spinnerCountry) {
+    private void setUpSpinner(String[] branchNames, Spinner spinner) {
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(
-                getContext(), android.R.layout.simple_spinner_item, arrayCountryList);
+                getContext(), android.R.layout.simple_spinner_item, branchNames);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerCountry.setAdapter(dataAdapter);
+        spinner.setAdapter(dataAdapter);
 
         // This fragment receives selections. onItemSelected filters them by spinner id.
-        spinnerCountry.setOnItemSelectedListener(this);
+        spinner.setOnItemSelectedListener(this);
 
 
     }

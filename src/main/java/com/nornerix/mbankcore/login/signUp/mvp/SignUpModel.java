@@ -62,9 +62,9 @@ public SignUpModel(SignUpContract.View view, DaoSession daoSession, TmkSharedPre
                             }else {
                                 // For a non-2xx reply, the message from a parsed ErrorResponse
                                 // body is preferred. Otherwise the HTTP reason phrase is used.
-                                Object edObject = Utility.getErrorObjectFromResponse(response, retrofit);
-                                if (edObject instanceof ErrorResponse){
-                                    signUpCallback.onFailedSignUp(((ErrorResponse) edObject).getMessage());
+                                Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
+                                if (errorObject instanceof ErrorResponse){
+                                    signUpCallback.onFailedSignUp(((ErrorResponse) errorObject).getMessage());
                                 }else {
                                     signUpCallback.onFailedSignUp(response.message());
                                 }
