@@ -112,10 +112,9 @@ public class VerifyOTPFragment extends DialogFragment implements ForgotPinInterf
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Dialog dialog = getDialog();
-        int id = R.style.AppTheme;
         // setStyle must run before the dialog is created. In onCreate the dialog usually does not
         // exist yet, so the layout branch below normally does not run.
-        setStyle(STYLE_NO_TITLE, id);
+        setStyle(STYLE_NO_TITLE, R.style.AppTheme);
         if (dialog != null) {
             int width = WindowManager.LayoutParams.MATCH_PARENT;
             int height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -200,12 +199,12 @@ public class VerifyOTPFragment extends DialogFragment implements ForgotPinInterf
         });
         pinview = view.findViewById(R.id.container_verification_code);
         btnVerify = view.findViewById(R.id.btnVerify);
-        PinView pinView = (PinView) view.findViewById(R.id.container_verification_code);
+        PinView pinView = view.findViewById(R.id.container_verification_code);
         pinView.requestFocus();
         Dialog dialog = getDialog();
         Window window = dialog.getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-        btnResendVerify = (TextView) view.findViewById(R.id.btnResendVerify);
+        btnResendVerify = view.findViewById(R.id.btnResendVerify);
         btnResendVerify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -347,9 +346,9 @@ public class VerifyOTPFragment extends DialogFragment implements ForgotPinInterf
     }
 
     @Override
-    public void showErrorMsg(String btnText, String message) {
+    public void showErrorMsg(String title, String message) {
         if (this.isAttachedToActivity()) {
-            Utility.showInfoDialog(getContext(), btnText, message);
+            Utility.showInfoDialog(getContext(), title, message);
         }
     }
 

@@ -25,7 +25,7 @@ public class BankBranchActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         // The title lives in a custom TextView, so the action bar's own title is turned off below
         // to keep it from showing twice.
-        TextView mytitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView mytitle = toolbar.findViewById(R.id.toolbar_title);
         mytitle.setText("Branch");
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

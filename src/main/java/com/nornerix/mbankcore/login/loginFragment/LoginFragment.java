@@ -186,7 +186,7 @@ public class LoginFragment extends Fragment implements LoginContract.View {
         loginBannerRecyclerView = view.findViewById(R.id.loginBannerRecyclerView);
         loginBannerCard = view.findViewById(R.id.loginBannerCard);
         scrollView = view.findViewById(R.id.scroolview);
-        down = (FloatingActionButton) view.findViewById(R.id.btn_down_arrow);
+        down = view.findViewById(R.id.btn_down_arrow);
         initView(view);
         biometricHelper = new BiometricHelper();
 
@@ -256,7 +256,7 @@ public class LoginFragment extends Fragment implements LoginContract.View {
                 new ViewTreeObserver.OnScrollChangedListener() {
                     @Override
                     public void onScrollChanged() {
-                        View view = (View) scrollView.getChildAt(scrollView.getChildCount() - 1);
+                        View view = scrollView.getChildAt(scrollView.getChildCount() - 1);
                         int diff = (view.getBottom() - (scrollView.getHeight() + scrollView.getScrollY()));
 
                         int scrollY = scrollView.getScrollY();
@@ -638,10 +638,10 @@ public class LoginFragment extends Fragment implements LoginContract.View {
     }
 
     @Override
-    public void showVerifyFragment(String otp, String errMsg) {
+    public void showVerifyFragment(String mpin, String errMsg) {
         Utility.showInfoDialog(getContext(), "Verify your device", errMsg).setOnDismissListener(dialog -> {
             preferences.setUsername(usernameEt.getText().toString());
-            VerifyFragment.getInstance(preferences.getUsername(), otp).show(getFragmentManager(), VerifyFragment.class.getSimpleName());
+            VerifyFragment.getInstance(preferences.getUsername(), mpin).show(getFragmentManager(), VerifyFragment.class.getSimpleName());
         });
     }
 

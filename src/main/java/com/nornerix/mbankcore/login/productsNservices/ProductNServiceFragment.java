@@ -17,7 +17,6 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.login.productsNservices.loans.LoanFragment;
 import com.nornerix.mbankcore.login.productsNservices.products.ProductFragment;
 import com.nornerix.mbankcore.login.productsNservices.services.ServiceFragment;
-import com.nornerix.mbankcore.utility.Constant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,14 +59,13 @@ public class ProductNServiceFragment extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_product_n_new, container, false);
         tabLayout = v.findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) v.findViewById(R.id.viewPager);
+        viewPager = v.findViewById(R.id.viewPager);
         adapter = new TabAdapter(getChildFragmentManager());
         // The order of these calls fixes the tab positions: 0 = deposit, 1 = loan, 2 = services.
         // The listener and the getTabAt indexes below depend on this order.
         adapter.addFragment(new ProductFragment(), getString(R.string.deposit));
         adapter.addFragment(new LoanFragment(), getString(R.string.loan));
         adapter.addFragment(new ServiceFragment(), getString(R.string.service));
-        boolean isMiteriNchl = Constant.IS_MITERI_NCHL;
         // The adapter must be set before setupWithViewPager, which creates one tab per adapter
         // page.
         viewPager.setAdapter(adapter);

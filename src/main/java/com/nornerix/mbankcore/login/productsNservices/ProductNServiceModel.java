@@ -54,9 +54,7 @@ public class ProductNServiceModel implements BaseModel {
                 public void onResponse(Call<ProductResponse> call, Response<ProductResponse> response) {
                     if (response.isSuccessful()) {
                         ProductResponse productResponse = response.body();
-                        // The cast requires getDetails() to return an actual ArrayList. Any other
-                        // List implementation throws ClassCastException here.
-                        ArrayList<ProductDetail> arrayList = (ArrayList<ProductDetail>) productResponse.getDetails();
+                        ArrayList<ProductDetail> arrayList = productResponse.getDetails();
                         productCallback.onSuccess(arrayList);
                     } else {
                         // A server-sent ErrorResponse message is preferred. If the body cannot be
@@ -92,8 +90,7 @@ public class ProductNServiceModel implements BaseModel {
                 public void onResponse(Call<LoanResponse> call, Response<LoanResponse> response) {
                     if (response.isSuccessful()) {
                         LoanResponse loanResponse = response.body();
-                        // As above, the cast holds only when getDetails() returns an ArrayList.
-                        ArrayList<LoanDetail> arrayList = (ArrayList<LoanDetail>) loanResponse.getDetails();
+                        ArrayList<LoanDetail> arrayList = loanResponse.getDetails();
                         loanCallback.onSuccess(arrayList);
                     } else {
                         Object error = Utility.getErrorObjectFromResponse(response, retrofit);
@@ -125,7 +122,7 @@ public class ProductNServiceModel implements BaseModel {
                 public void onResponse(Call<ProductServiceResponse> call, Response<ProductServiceResponse> response) {
                     if (response.isSuccessful()) {
                         ProductServiceResponse serviceResponse = response.body();
-                        ArrayList<ProdServiceDetail> arrayList = (ArrayList<ProdServiceDetail>) serviceResponse.getDetails();
+                        ArrayList<ProdServiceDetail> arrayList = serviceResponse.getDetails();
                         serviceCallback.onSuccess(arrayList);
                     } else {
                         Object error = Utility.getErrorObjectFromResponse(response, retrofit);
@@ -157,7 +154,7 @@ public class ProductNServiceModel implements BaseModel {
                 public void onResponse(Call<DiscountResponse> call, Response<DiscountResponse> response) {
                     if (response.isSuccessful()) {
                         DiscountResponse serviceResponse = response.body();
-                        ArrayList<DiscountDetail> arrayList = (ArrayList<DiscountDetail>) serviceResponse.getDetails();
+                        ArrayList<DiscountDetail> arrayList = serviceResponse.getDetails();
                         serviceCallback.onSuccess(arrayList);
                     } else {
                         Object error = Utility.getErrorObjectFromResponse(response, retrofit);

@@ -50,17 +50,17 @@ public class RegisterUserFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_register_user, container, false);
 
-        textViewWelComeNote = (TextView) view.findViewById(R.id.textViewWelComeNote);
-        inputLayoutUserName = (TextInputLayout) view.findViewById(R.id.inputLayoutUserName);
-        usernameEt = (EditText) view.findViewById(R.id.usernameEt);
-        inputLayoutPassword = (TextInputLayout) view.findViewById(R.id.inputLayoutPassword);
-        passwordEt = (EditText) view.findViewById(R.id.passwordEt);
-        inputLayoutBank = (TextInputLayout) view.findViewById(R.id.inputLayoutBank);
-        edittextBank = (EditText) view.findViewById(R.id.edittextBank);
-        inputLayoutPIN = (TextInputLayout) view.findViewById(R.id.inputLayoutPIN);
-        edittextConfirmPIN = (EditText) view.findViewById(R.id.edittextConfirmPIN);
+        textViewWelComeNote = view.findViewById(R.id.textViewWelComeNote);
+        inputLayoutUserName = view.findViewById(R.id.inputLayoutUserName);
+        usernameEt = view.findViewById(R.id.usernameEt);
+        inputLayoutPassword = view.findViewById(R.id.inputLayoutPassword);
+        passwordEt = view.findViewById(R.id.passwordEt);
+        inputLayoutBank = view.findViewById(R.id.inputLayoutBank);
+        edittextBank = view.findViewById(R.id.edittextBank);
+        inputLayoutPIN = view.findViewById(R.id.inputLayoutPIN);
+        edittextConfirmPIN = view.findViewById(R.id.edittextConfirmPIN);
 
-        loginBtn = (Button) view.findViewById(R.id.loginBtn);
+        loginBtn = view.findViewById(R.id.loginBtn);
         loginBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -12,7 +12,6 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.databinding.ActivityRequestAccountBinding;
 import com.nornerix.mbankcore.utility.CustomProgressDialogFragment;
 
-import java.util.HashMap;
 
 /**
  * Shows the page given by the "webUrl" extra in a WebView with JavaScript enabled.
@@ -44,8 +43,6 @@ public class RequestAccount extends AppCompatActivity {
         binding.webViewMain.getSettings().setJavaScriptEnabled(true);
         // Without the extra nothing is loaded, and the WebView stays blank.
         if(getIntent().getStringExtra("webUrl") != null){
-            HashMap map =new HashMap();
-
             // A plain WebViewClient keeps link navigation inside this WebView instead of passing
             // it to another app.
             binding.webViewMain.setWebViewClient(new WebViewClient());

@@ -53,7 +53,7 @@ public class SignUpActivity extends AppCompatActivity {
 
         ActivateServices = findViewById(R.id.activeService);
         ProcessedLogin = findViewById(R.id.processedLogin);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
 
         }

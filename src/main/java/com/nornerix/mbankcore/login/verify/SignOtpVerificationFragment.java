@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -313,7 +312,7 @@ public class SignOtpVerificationFragment extends DialogFragment implements Verif
                 presenter.resendRegistrationVerificationCode(signUpParam);
             }
         });
-        ((ImageView) view.findViewById(R.id.img_back_arrow)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.img_back_arrow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissAllowingStateLoss();

@@ -286,8 +286,8 @@ public class VerifyFragment extends DialogFragment implements VerifyContract.Vie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_verify_new, container, false);
-        ImageView imgBalabak = (ImageView) view.findViewById(R.id.img_back_arrow);
-        imgBalabak.setOnClickListener(new View.OnClickListener() {
+        ImageView imgBack = view.findViewById(R.id.img_back_arrow);
+        imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getDialog().dismiss();
@@ -343,7 +343,7 @@ public class VerifyFragment extends DialogFragment implements VerifyContract.Vie
     }
 
     @Override
-    public void accessTokenFailed(boolean darkoHGayoHa) {
+    public void accessTokenFailed(boolean isLogout) {
         // The session-expired dialog appears only for an expired token outside SMS mode. Closing
         // it casts the host to LoginActivity, so this view must be hosted by a LoginActivity.
         if (preferences.hasTokenExpired() && !preferences.isSmsMde()) {
@@ -418,10 +418,10 @@ public class VerifyFragment extends DialogFragment implements VerifyContract.Vie
     }
 
     private void initView(View v) {
-        inputLayoutPassword = (TextInputLayout) v.findViewById(R.id.inputLayoutPassword);
+        inputLayoutPassword = v.findViewById(R.id.inputLayoutPassword);
 
         pinview = v.findViewById(R.id.container_verification_code);
-        btnVerify = (Button) v.findViewById(R.id.btnVerify);
+        btnVerify = v.findViewById(R.id.btnVerify);
         pinview.requestFocus();
         pinview.setAnimationEnable(true);
         pinview.addTextChangedListener(new TextWatcher() {
@@ -454,7 +454,7 @@ public class VerifyFragment extends DialogFragment implements VerifyContract.Vie
 
             }
         });
-        btnResendVerify = (TextView) v.findViewById(R.id.btnResendVerify);
+        btnResendVerify = v.findViewById(R.id.btnResendVerify);
         btnVerify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
