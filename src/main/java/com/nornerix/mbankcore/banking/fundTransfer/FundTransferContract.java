@@ -29,17 +29,13 @@ public interface FundTransferContract {
         void getBeneficiaries();
         void getAccounts();
         void getBranchList(String bankCode);
-        /**
-         * Arguments are matched by position: the presenter receives transactionId and benId as
-         * reference and narration and forwards them to the model.
-         */
-        void fundTransfer(String sourceAccount, String destinationAccount, long amount, String remarks, String transactionId, String benId, String authCode);
+        void fundTransfer(String sourceAccount, String destinationAccount, long branchId, String amount, String pin, String remarks, String otp);
         boolean isValid();
-        void accountValidation(String accountNo, String bankCode, String branchCode, String userId);
+        void accountValidation(String accountNumber, String accountName, String bankId, String branchId);
         /**
          * Amount is a whole-number long, in the same unit fundTransfer takes.
          */
-        void checkOtpVerification(String mobileNumber, long amount, long timeStamp);
+        void checkOtpVerification(String serviceCode, long charge, long amount);
 
     }
 }

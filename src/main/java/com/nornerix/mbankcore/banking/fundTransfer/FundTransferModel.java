@@ -183,17 +183,17 @@ public class FundTransferModel {
     }
 
     /**
-     * Connected: API call. Offline: an SMS is composed without narration or authCode. The SMS path
+     * Connected: API call. Offline: an SMS is composed without remarks or OTP. The SMS path
      * reports onFundTransferSmsSend, which means the message was sent, not that the transfer
      * completed.
      */
-    public void fundTransfer(String sourceAccount, String destinationAccount, long amount, String remarks,
-                             String reference, String narration, final FundTransferCallback callback, String authCode){
+    public void fundTransfer(String sourceAccount, String destinationAccount, long branchId, String amount,
+                             String pin, String remarks, final FundTransferCallback callback, String otp){
         if(Utility.isNetworkConnected()){
             String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
-            // The amount is sent as its plain decimal string, e.g. 2500L becomes "2500", with no
+            // The branch id is sent as its plain decimal string, e.g. 12L becomes "12", with no
             // separators or fraction.
-            networkService.transferFundGoodWill(token, sourceAccount, destinationAccount, ""+amount,remarks,reference,narration,authCode,true).enqueue(new Callback<FundTransferResponse>() {
+            networkService.transferFundGoodWill(token, sourceAccount, destinationAccount, ""+branchId,amount,pin,remarks,otp,true).enqueue(new Callback<FundTransferResponse>() {
                 @Override
                 public void onResponse(Call<FundTransferResponse> call, Response<FundTransferResponse> response) {
                     if(response.isSuccessful()){
@@ -221,7 +221,7 @@ public class FundTransferModel {
             // Offline fallback. SMS failure is reported through the same onFundTransferFailed as
             // an API error.
             SmsHelper smsHelper = new SmsHelper(daoSession,context);
-            String msg = smsHelper.composeFundTransferSms(daoSession,sourceAccount,destinationAccount,amount,remarks,reference);
+            String msg = smsHelper.composeFundTransferSms(daoSession,sourceAccount,destinationAccount,branchId,amount,pin);
             smsHelper.sendSMS(msg, new SmsHelper.SmsCallback() {
                 @Override
                 public void onSmsSent(String msg) {

@@ -48,10 +48,10 @@ public class FundTransferPresenter implements FundTransferContract.Presenter,Fun
     }
 
     @Override
-    public void accountValidation(String accountNo, String bankCode, String branchCode, String userId) {
+    public void accountValidation(String accountNumber, String accountName, String bankId, String branchId) {
         // Every outcome below hides the progress shown here before updating the view.
         view.showProgress("","");
-        validationModel.isValidate(accountNo, bankCode, branchCode, userId, new ValidationModel.IsValidateCallback() {
+        validationModel.isValidate(accountNumber, accountName, bankId, branchId, new ValidationModel.IsValidateCallback() {
             @Override
             public void isValid(ValidationDetail validationDetail) {
                 view.hideProgress();
@@ -73,10 +73,10 @@ public class FundTransferPresenter implements FundTransferContract.Presenter,Fun
     }
 
     @Override
-    public void checkOtpVerification(String mobileNumber, long amt, long tStamp) {
+    public void checkOtpVerification(String serviceCode, long charge, long amount) {
         view.showProgress("","");
 
-        otpValidationModel.checkIsOtpRequired(mobileNumber, amt, tStamp, new OTPValidationModel.OTPInfoCallback() {
+        otpValidationModel.checkIsOtpRequired(serviceCode, charge, amount, new OTPValidationModel.OTPInfoCallback() {
             @Override
             public void onOtpRequestSuccess(ReqOtpResponse reqOtpResponse) {
 
@@ -118,10 +118,10 @@ public class FundTransferPresenter implements FundTransferContract.Presenter,Fun
     }
 
     @Override
-    public void fundTransfer(String sourceAccount, String destinationAccount, long amount, String remarks, String reference,
-                             String narration,String authCode) {
+    public void fundTransfer(String sourceAccount, String destinationAccount, long branchId, String amount, String pin,
+                             String remarks,String otp) {
         view.showProgress("Please wait","Transferring funds...");
-        model.fundTransfer(sourceAccount,destinationAccount,amount,remarks,reference,narration,this,authCode);
+        model.fundTransfer(sourceAccount,destinationAccount,branchId,amount,pin,remarks,this,otp);
     }
 
     @Override
