@@ -31,7 +31,7 @@ public class FundTransferActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fund_transfer);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         // If the intent has no "title" extra, getStringExtra returns null and the toolbar title is
         // blank. The "Fund Transfer" fallback is used only when there is no intent at all.

@@ -1,5 +1,6 @@
 package com.nornerix.mbankcore.banking.fundTransfer;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -121,23 +122,23 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.content_fund_transfer, container, false);
-        contentFundTransfer = (LinearLayout) view.findViewById(R.id.content_fund_transfer);
-        spinnerAccount = (Spinner) view.findViewById(R.id.spinnerAccount);
-        tilAccount = (TextInputLayout) view.findViewById(R.id.tilAccount);
-        etAccountNumber = (EditText) view.findViewById(R.id.etAccountNumber);
-        imageBtnBeneficiary = (ImageButton) view.findViewById(R.id.imageBtnBeneficiary);
-        tilAmount = (TextInputLayout) view.findViewById(R.id.tilAmount);
-        etAmount = (EditText) view.findViewById(R.id.etAmount);
-        etRemarks = (EditText) view.findViewById(R.id.etRemarks);
-        tilPIN = (TextInputLayout) view.findViewById(R.id.tilPIN);
-        edittextPIN = (EditText) view.findViewById(R.id.edittextPIN);
-        fundTransferButton = (AppCompatButton) view.findViewById(R.id.fundTransferButton);
+        contentFundTransfer = view.findViewById(R.id.content_fund_transfer);
+        spinnerAccount = view.findViewById(R.id.spinnerAccount);
+        tilAccount = view.findViewById(R.id.tilAccount);
+        etAccountNumber = view.findViewById(R.id.etAccountNumber);
+        imageBtnBeneficiary = view.findViewById(R.id.imageBtnBeneficiary);
+        tilAmount = view.findViewById(R.id.tilAmount);
+        etAmount = view.findViewById(R.id.etAmount);
+        etRemarks = view.findViewById(R.id.etRemarks);
+        tilPIN = view.findViewById(R.id.tilPIN);
+        edittextPIN = view.findViewById(R.id.edittextPIN);
+        fundTransferButton = view.findViewById(R.id.fundTransferButton);
         //connectIps views
-        llbranch = (LinearLayout) view.findViewById(R.id.llbranch);
-        etbranchname = (TextView) view.findViewById(R.id.etbranchname);
-        spinnerBankBranch = (Spinner) view.findViewById(R.id.spinnerBankBranch);
-        tilAccountName = (TextInputLayout) view.findViewById(R.id.tilAccountHolderName);
-        etAccountHolderName = (EditText) view.findViewById(R.id.etAccountHolderName);
+        llbranch = view.findViewById(R.id.llbranch);
+        etbranchname = view.findViewById(R.id.etbranchname);
+        spinnerBankBranch = view.findViewById(R.id.spinnerBankBranch);
+        tilAccountName = view.findViewById(R.id.tilAccountHolderName);
+        etAccountHolderName = view.findViewById(R.id.etAccountHolderName);
         llbranch.setVisibility(View.GONE);
         //connectIps
         fundTransferButton.setOnClickListener(new View.OnClickListener() {
@@ -297,10 +298,9 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         switch (requestCode) {
-            // Result of the beneficiary picker started with this same request code. -1 is
-            // Activity.RESULT_OK.
+            // Result of the beneficiary picker started with this same request code.
             case 9988:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     //selected beneficiary on success
                     selectedBeneficiary = Parcels.unwrap(data.getParcelableExtra("selected_beneficiary"));
                     etAccountNumber.setText(selectedBeneficiary.getAccountNumber());
@@ -314,7 +314,7 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
                 break;
             // Result of SearchBranchActivity, started with request code 2 in setUpBranch.
             case 2:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
 
                     branchname = data.getStringExtra("branch_name");
                     branchid = data.getStringExtra("branch_id");
@@ -332,7 +332,7 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
     }
 
     @Override
-    public void showProgress(String message, String heading) {
+    public void showProgress(String title, String message) {
         try {
             customProgressDialogFragment = Utility.showCustomDialog((AppCompatActivity) getActivity());
         } catch (Exception e) {
@@ -352,9 +352,9 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
     }
 
     @Override
-    public void showErrorMsg(String message, String msgType) {
+    public void showErrorMsg(String title, String message) {
         try {
-            Utility.showInfoDialog(getContext(), message, msgType);
+            Utility.showInfoDialog(getContext(), title, message);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -549,11 +549,11 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
     }
 
     @Override
-    public void accessTokenFailed(boolean accessToken) {
+    public void accessTokenFailed(boolean isExpired) {
         // Only a true flag marks the token as expired. The lock screen opens only once the info
         // dialog has been dismissed.
-        if (accessToken) {
-            preferences.setTokenExpired(accessToken);
+        if (isExpired) {
+            preferences.setTokenExpired(isExpired);
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.")
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override

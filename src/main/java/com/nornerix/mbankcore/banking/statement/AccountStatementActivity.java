@@ -300,7 +300,7 @@ public class AccountStatementActivity extends BaseActivity implements AccountSta
     // string becomes an image-only banner. An empty contents list hides the card, but the list and
     // timer are still refreshed.
     @Override
-    public void setUpFirstBanner(List<FooterBannerDetail> contents, String response) {
+    public void setUpFirstBanner(List<FooterBannerDetail> contents, String bannerType) {
         if (contents.size() < 1) {
             card_htbannerRecyclerView1.setVisibility(View.GONE);
         }
@@ -330,7 +330,7 @@ public class AccountStatementActivity extends BaseActivity implements AccountSta
     // Mirrors setUpFirstBanner for the second carousel. Because the timer is shared, this call
     // replaces whatever loop the first banner started.
     @Override
-    public void setUpSecondBanner(List<FooterBannerDetail> contents, String response) {
+    public void setUpSecondBanner(List<FooterBannerDetail> contents, String bannerType) {
         if (contents.size() < 1) {
             card_htbannerRecyclerView2.setVisibility(View.GONE);
         }

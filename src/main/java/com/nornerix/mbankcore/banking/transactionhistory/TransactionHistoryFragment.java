@@ -448,10 +448,10 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
      * for the lock screen; the host has to be a BaseActivity for that cast.
      */
     @Override
-    public void accessTokenFailed(boolean errorCode) {
-        if (errorCode) {
+    public void accessTokenFailed(boolean isExpired) {
+        if (isExpired) {
             final TmkSharedPreferences preferences = new TmkSharedPreferences(getContext());
-            preferences.setTokenExpired(errorCode);
+            preferences.setTokenExpired(isExpired);
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.")
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
@@ -551,22 +551,22 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
 
     }
 
-    private void downloadPdfUrl(TransactionDetail airlinesPdfUrl) {
+    private void downloadPdfUrl(TransactionDetail detail) {
         StrictMode.VmPolicy.Builder newvmpolicy = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(newvmpolicy.build());
 
-        String newUrl = airlinesPdfUrl.getAirlinesPdfUrl();
+        String newUrl = detail.getAirlinesPdfUrl();
         // The stored URL is relative to NetworkUtil.BASE_URL.
         String url = NetworkUtil.BASE_URL + newUrl;
 
         try {
 
             // Below API 18 nothing is downloaded and no message is shown.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 newvmpolicy.detectFileUriExposure();
                 // String concatenation turns a null service or identifier into the text "null" in
                 // the file name.
-                FileDownloader.downloadAndOpenPDF(getContext(), url, airlinesPdfUrl.getService() + airlinesPdfUrl.getTransactionIdentifier());
+                FileDownloader.downloadAndOpenPDF(getContext(), url, detail.getService() + detail.getTransactionIdentifier());
             }
         } catch (Exception handlerException) {
 
@@ -578,7 +578,7 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
     }
 
     @Override
-    public void onFailFetchPdf(String error, String errorCode) {
+    public void onFailFetchPdf(String title, String message) {
         // The lookup's answer can come after the screen has gone, when there is no context left
         // to tell the user.
         if (getContext() != null) {
@@ -592,16 +592,16 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
         downloadPdf(NetworkUtil.BASE_URL + downloadPdfResponseModel.getDetail().getURL() );
     }
 
-    private void downloadPdf(String msg) {
+    private void downloadPdf(String url) {
         StrictMode.VmPolicy.Builder newvmpolicy = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(newvmpolicy.build());
         try {
 
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 newvmpolicy.detectFileUriExposure();
                 // A missing service becomes empty and a missing identifier is replaced by the
                 // current time in milliseconds, so the file name always has a suffix.
-                FileDownloader.downloadAndOpenPDF(getContext(), msg, (transactionDetail.getService() != null ? transactionDetail.getService() : "") + (transactionDetail.getTransactionIdentifier() != null
+                FileDownloader.downloadAndOpenPDF(getContext(), url, (transactionDetail.getService() != null ? transactionDetail.getService() : "") + (transactionDetail.getTransactionIdentifier() != null
                         ? transactionDetail.getTransactionIdentifier() : Calendar.getInstance().getTimeInMillis()));
             }
         } catch (Exception handlerException) {

@@ -312,12 +312,12 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
         dialogmPin.setContentView(R.layout.fragment_fingerprint_bottom_sheet_new_mbank);
         dialogmPin.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
-        fingerprintText = (TextView) dialogmPin.findViewById(R.id.fingerprintText);
-        fingerprintImage = (ImageView) dialogmPin.findViewById(R.id.fingerprintImage);
-        fingerprintUsePin = (TextView) dialogmPin.findViewById(R.id.btn_use_mpin);
+        fingerprintText = dialogmPin.findViewById(R.id.fingerprintText);
+        fingerprintImage = dialogmPin.findViewById(R.id.fingerprintImage);
+        fingerprintUsePin = dialogmPin.findViewById(R.id.btn_use_mpin);
         fingerprintUsePin.setText("Use MPIN");
         cancelBtn = dialogmPin.findViewById(R.id.iv_close);
-        enableFingerprintValidationBalanceInquiry();
+        enableFingerprintValidationLoanInformation();
 
 
         fingerprintUsePin.setOnClickListener(new View.OnClickListener() {
@@ -377,7 +377,7 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
      * works. The checks run in order: hardware, permission, secure lock screen, enrolled
      * fingerprints. The first one that fails shows a toast and scanning never starts.
      */
-    public void enableFingerprintValidationBalanceInquiry() {
+    public void enableFingerprintValidationLoanInformation() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//Android Marshmallow
 
 

@@ -159,7 +159,7 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
             }
         });
         // The presenter registers itself on this view through setPresenter
-        LoanSchedulePresenter loanSchedulePresenter = new LoanSchedulePresenter(this, daoSession, preferences, getContext());
+        new LoanSchedulePresenter(this, daoSession, preferences, getContext());
         // presenter is non-null here only because the LoanSchedulePresenter constructor already
         // called setPresenter. Calling this before that constructor would throw.
         presenter.getAccounts();
@@ -180,7 +180,6 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
             });
         } else {
             LonaScheduleResponseFragment lonaScheduleResponseFragment = LonaScheduleResponseFragment.newInstance(loanRequestDetail);
-            Bundle bundle = new Bundle();
             lonaScheduleResponseFragment.show(getFragmentManager(), "RESPONSE");
         }
     }
@@ -279,12 +278,12 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
     }
 
     @Override
-    public void showSuccessSms(String transactionId) {
+    public void showSuccessSms(String message) {
 
     }
 
     @Override
-    public void SetUpLoanStatement(ArrayList<LoanStatementDetail> loanRequestDetail) {
+    public void SetUpLoanStatement(ArrayList<LoanStatementDetail> loanStatementDetails) {
 
     }
 
@@ -320,7 +319,7 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
         fingerprintUsePin = dialogmPin.findViewById(R.id.btn_use_mpin);
         fingerprintUsePin.setText("Use MPIN");
         cancelBtn = dialogmPin.findViewById(R.id.iv_close);
-        enableFingerprintValidationBalanceInquiry();
+        enableFingerprintValidationLoanSchedule();
         fingerprintUsePin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -372,7 +371,7 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
         enterPinDialogFragment.show(getChildFragmentManager(), "");
     }
 
-    public void enableFingerprintValidationBalanceInquiry() {
+    public void enableFingerprintValidationLoanSchedule() {
 
         // FingerprintManager exists only from API 23. Below that nothing starts, and the dialog
         // waits for MPIN or close.

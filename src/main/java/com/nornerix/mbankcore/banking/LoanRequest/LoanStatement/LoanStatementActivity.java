@@ -23,8 +23,8 @@ public class LoanStatementActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loan_statement);
 
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
-        titlel=(TextView)toolbar.findViewById(R.id.toolbar_title);
+        toolbar=findViewById(R.id.toolbar);
+        titlel=toolbar.findViewById(R.id.toolbar_title);
         // The toolbar must be installed as the action bar first, or the getSupportActionBar calls
         // below return null.
         setSupportActionBar(toolbar);

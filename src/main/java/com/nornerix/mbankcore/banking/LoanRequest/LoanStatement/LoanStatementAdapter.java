@@ -77,16 +77,16 @@ public class LoanStatementAdapter extends RecyclerView.Adapter<LoanStatementAdap
 
         public ViewHolder(View parent) {
             super(parent);
-            TranDate = (TextView) parent.findViewById(R.id.tranDate);
-            InterestDate = (TextView) parent.findViewById(R.id.interestDate);
-            StatementReference = (TextView) parent.findViewById(R.id.statementReference);
-            IssuedAmount = (TextView) parent.findViewById(R.id.issuedAmount);
-            Payment = (TextView) parent.findViewById(R.id.payment);
-            Principle = (TextView) parent.findViewById(R.id.principal);
-            Interest = (TextView) parent.findViewById(R.id.interest);
-            Fine = (TextView) parent.findViewById(R.id.fine);
-            Discount = (TextView) parent.findViewById(R.id.discount);
-            Balance = (TextView) parent.findViewById(R.id.balance);
+            TranDate = parent.findViewById(R.id.tranDate);
+            InterestDate = parent.findViewById(R.id.interestDate);
+            StatementReference = parent.findViewById(R.id.statementReference);
+            IssuedAmount = parent.findViewById(R.id.issuedAmount);
+            Payment = parent.findViewById(R.id.payment);
+            Principle = parent.findViewById(R.id.principal);
+            Interest = parent.findViewById(R.id.interest);
+            Fine = parent.findViewById(R.id.fine);
+            Discount = parent.findViewById(R.id.discount);
+            Balance = parent.findViewById(R.id.balance);
 
         }
     }

@@ -107,20 +107,15 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
         daoSession = ((MoboScanApplication) getContext().getApplicationContext())
                 .getDaoSession();
 
-        spinnerAccount = (Spinner) view.findViewById(R.id.spinnerAccount);
-        asFromEt = (TextView) view.findViewById(R.id.asFromEt);
-        proceedbtn = (AppCompatButton) view.findViewById(R.id.asProceedBtn);
-        asToEt = (TextView) view.findViewById(R.id.asToEt);
+        spinnerAccount = view.findViewById(R.id.spinnerAccount);
+        asFromEt = view.findViewById(R.id.asFromEt);
+        proceedbtn = view.findViewById(R.id.asProceedBtn);
+        asToEt = view.findViewById(R.id.asToEt);
         // Today's date seeds every date picker. mMonth stays zero-based, as Calendar returns it.
         final Calendar c = Calendar.getInstance();
         mYear = c.get(Calendar.YEAR);
         mMonth = c.get(Calendar.MONTH);
         mDay = c.get(Calendar.DAY_OF_MONTH);
-
-        Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.DATE, mDay + 3);
-        cal.set(Calendar.MONTH, mMonth);
-        cal.set(Calendar.YEAR, mYear);
 
         // The To field starts at today. getDateDiff parses both fields as yyyy-MM-dd, so this text
         // must use that format.
@@ -355,7 +350,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
     }
 
     @Override
-    public void accessTokenFailed(boolean isExecuted) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 
@@ -426,15 +421,15 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
         dialogmPin.setContentView(R.layout.fragment_fingerprint_bottom_sheet_new_mbank);
         dialogmPin.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        fingerprintText = (TextView) dialogmPin.findViewById(R.id.fingerprintText);
-        fingerprintImage = (ImageView) dialogmPin.findViewById(R.id.fingerprintImage);
-        fingerprintUsePin = (Button) dialogmPin.findViewById(R.id.btn_use_mpin);
+        fingerprintText = dialogmPin.findViewById(R.id.fingerprintText);
+        fingerprintImage = dialogmPin.findViewById(R.id.fingerprintImage);
+        fingerprintUsePin = dialogmPin.findViewById(R.id.btn_use_mpin);
         fingerprintUsePin.setText("Use MPIN");
-        cancelBtn = (ImageView) dialogmPin.findViewById(R.id.iv_close);
+        cancelBtn = dialogmPin.findViewById(R.id.iv_close);
 
 
         // Scanning starts before show(). The result arrives in FingerprintLoanStatement.
-        enableFingerprintValidationBalanceInquiry();
+        enableFingerprintValidationLoanStatement();
 
         fingerprintUsePin.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -536,7 +531,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
     private String mPin;
     private TextView useFingerprint;
 
-    public void enableFingerprintValidationBalanceInquiry() {
+    public void enableFingerprintValidationLoanStatement() {
         // FingerprintManager needs API 23. Below that no scan starts, and only Use MPIN and close
         // work in the dialog.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {

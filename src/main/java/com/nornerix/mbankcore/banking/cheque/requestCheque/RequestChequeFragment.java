@@ -103,11 +103,11 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
     @Override
     public View onCreateView(LayoutInflater  inflater, ViewGroup container,Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_requeset_cheque_new, container, false);
-        spinnerAccount= (Spinner) view.findViewById(R.id.spinnerAccount);
-        spinnerChequeLeaves= (Spinner) view.findViewById(R.id.spinnerChequeLeaves);
-        tilPIN= (TextInputLayout) view.findViewById(R.id.tilPIN);
-        edittextPIN= (EditText) view.findViewById(R.id.edittextPIN);
-        buttonConfirm= (Button) view.findViewById(R.id.buttonConfirm);
+        spinnerAccount= view.findViewById(R.id.spinnerAccount);
+        spinnerChequeLeaves= view.findViewById(R.id.spinnerChequeLeaves);
+        tilPIN= view.findViewById(R.id.tilPIN);
+        edittextPIN= view.findViewById(R.id.edittextPIN);
+        buttonConfirm= view.findViewById(R.id.buttonConfirm);
         buttonConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -177,15 +177,14 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
 
 
             @Override
-            public void onPinAccessSuccess(String input) {
+            public void onPinAccessSuccess(String pin) {
                 fingerPrintDialogFragment.dismissAllowingStateLoss();
-                // The input delivered by the fingerprint dialog is passed on as the PIN.
-                proceedToPayment(accountNumber, selectedNoLeaves, input);
+                proceedToPayment(accountNumber, selectedNoLeaves, pin);
             }
 
             // A failed PIN or fingerprint only closes the dialog; no request is sent.
             @Override
-            public void onPinAccessFaild(String input) {
+            public void onPinAccessFaild(String message) {
                 fingerPrintDialogFragment.dismissAllowingStateLoss();
             }
 

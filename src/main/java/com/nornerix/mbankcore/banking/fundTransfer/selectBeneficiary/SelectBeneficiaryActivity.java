@@ -27,7 +27,7 @@ public class SelectBeneficiaryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_top_up);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((TextView) toolbar.findViewById(R.id.toolbar_title)).setText("Beneficiary List");
@@ -36,7 +36,7 @@ public class SelectBeneficiaryActivity extends BaseActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
-        frameTopUpContainer = (FrameLayout) findViewById(R.id.frameTopUpContainer);
+        frameTopUpContainer = findViewById(R.id.frameTopUpContainer);
 
         Bundle bundle = getIntent().getExtras();
         // Without extras no fragment is attached, and the screen shows only the toolbar.

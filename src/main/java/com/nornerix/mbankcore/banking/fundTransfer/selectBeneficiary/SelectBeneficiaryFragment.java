@@ -65,9 +65,9 @@ public class SelectBeneficiaryFragment extends Fragment implements TextWatcher, 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_select_beneficiary, container, false);
-        btnAddBeneficiary = (FloatingActionButton) view.findViewById(R.id.btnAddBeneficiary);
-        searchView = (EditText) view.findViewById(R.id.searchView);
-        rvBeneficiary = (RecyclerView) view.findViewById(R.id.rvBeneficiary);
+        btnAddBeneficiary = view.findViewById(R.id.btnAddBeneficiary);
+        searchView = view.findViewById(R.id.searchView);
+        rvBeneficiary = view.findViewById(R.id.rvBeneficiary);
         DaoSession daoSession = MoboScanApplication.get().getDaoSession();
         // the presenter registers itself through setPresenter()
         new BeneficiaryPresenter(this, daoSession);
@@ -257,7 +257,7 @@ public class SelectBeneficiaryFragment extends Fragment implements TextWatcher, 
     }
 
     @Override
-    public void accessTokenFailed(boolean isAccessTokenSuccess) {
+    public void accessTokenFailed(boolean isExpired) {
 
     }
 

@@ -273,12 +273,12 @@ public class FullStatementFragment extends Fragment implements AccountStatementC
 
 
     @Override
-    public void setUpFirstBanner(List<FooterBannerDetail> bankingServices, String title) {
+    public void setUpFirstBanner(List<FooterBannerDetail> bannerList, String bannerType) {
 
     }
 
     @Override
-    public void setUpSecondBanner(List<FooterBannerDetail> bankingServices, String title) {
+    public void setUpSecondBanner(List<FooterBannerDetail> bannerList, String bannerType) {
 
     }
 

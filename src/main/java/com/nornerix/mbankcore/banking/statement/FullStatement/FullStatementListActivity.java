@@ -216,7 +216,7 @@ public class FullStatementListActivity extends BaseActivity implements Transacti
         StrictMode.setVmPolicy(builder.build());
         if (item.getItemId() == R.id.action_pdf) {
             if (details != null && details.getPdfUrl() != null) {
-                if (Build.VERSION.SDK_INT >= 18) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     RequestPermissionHandler requestPermissionHandler = new RequestPermissionHandler();
                     requestPermissionHandler.requestPermission(FullStatementListActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
                     }, 123, new RequestPermissionHandler.RequestPermissionListener() {

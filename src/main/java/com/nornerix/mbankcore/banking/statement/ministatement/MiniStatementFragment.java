@@ -153,7 +153,7 @@ public class MiniStatementFragment extends Fragment implements AccountStatementC
     }
 
     @Override
-    public void showProgress(String titie, String s) {
+    public void showProgress(String title, String message) {
         // The title and message are not shown; only a generic progress dialog appears.
         progressDialog = Utility.showCustomDialog((AppCompatActivity) getActivity());
     }
@@ -168,14 +168,14 @@ public class MiniStatementFragment extends Fragment implements AccountStatementC
     }
 
     @Override
-    public void showErrorMsg(String title, String s) {
-        Utility.showInfoDialog(getContext(), title, s);
+    public void showErrorMsg(String title, String message) {
+        Utility.showInfoDialog(getContext(), title, message);
 
     }
 
 
     @Override
-    public void showSuccessSms(String s) {
+    public void showSuccessSms(String message) {
         new MaterialDialog.Builder(getContext())
                 .title("Statement request sent")
                 .content("An SMS with statement request has been sent. You'll soon receive an SMS with a mini statement.")
@@ -211,12 +211,12 @@ public class MiniStatementFragment extends Fragment implements AccountStatementC
     }
 
     @Override
-    public void setUpFirstBanner(List<FooterBannerDetail> footerBannerNews, String title) {
+    public void setUpFirstBanner(List<FooterBannerDetail> bannerList, String bannerType) {
 
     }
 
     @Override
-    public void setUpSecondBanner(List<FooterBannerDetail> footerBannerNews, String title) {
+    public void setUpSecondBanner(List<FooterBannerDetail> bannerList, String bannerType) {
 
     }
 

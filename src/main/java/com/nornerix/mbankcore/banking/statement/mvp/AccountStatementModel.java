@@ -175,9 +175,9 @@ public class AccountStatementModel {
             if (!statementSMS.isEmpty()) {
                 smsHelper.sendSMS(statementSMS, new SmsHelper.SmsCallback() {
                     @Override
-                    public void onSmsSent(String fromNumber) {
-                        // Passes the sender number reported by SmsHelper, not a message text.
-                        callback.onStatementSmsSend(fromNumber);
+                    public void onSmsSent(String toNumber) {
+                        // Passes the number that SmsHelper sent to, not a message text.
+                        callback.onStatementSmsSend(toNumber);
                     }
 
                     @Override

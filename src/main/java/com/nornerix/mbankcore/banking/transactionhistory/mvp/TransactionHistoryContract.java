@@ -35,7 +35,7 @@ public interface TransactionHistoryContract {
 
         void showFullStatement(List<AccountStatementDtos> accountStatementDtos, Details details);
 
-        void onFailFetchPdf(String message, String code);
+        void onFailFetchPdf(String title, String message);
 
         void onShowSucessPdf(DownloadPdfResponseModel downloadPdfResponseModel);
     }
