@@ -634,8 +634,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
     public void accessTokenFailed(boolean needToLogin) {
 
         try {
-            BaseActivity baseActivity = this;
-            baseActivity.showLockScreen(this.getClass().getSimpleName());
+            showLockScreen(this.getClass().getSimpleName());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -67,7 +67,7 @@ public class LoadWalletActivity extends BaseActivity implements LoadWalletContra
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_load_wallet_new);
         toolbar = findViewById(R.id.toolbar);
-        title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        title = toolbar.findViewById(R.id.toolbar_title);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         title.setText("Load Wallet");
@@ -222,7 +222,7 @@ public class LoadWalletActivity extends BaseActivity implements LoadWalletContra
     }
 
     @Override
-    public void setUpBanners(List<FooterBannerDetail> testHarnessBannerDetails, String bannerKey) {
+    public void setUpBanners(List<FooterBannerDetail> footerBannerDetails, String bannerKey) {
         List<FooterBannerDetail> detailList;
         // A filled constant URL list takes precedence, and the passed list is ignored. The
         // presenter passes null only in that case.
@@ -243,7 +243,7 @@ public class LoadWalletActivity extends BaseActivity implements LoadWalletContra
             htbannersFirst.clear();
             // This branch is reached when the constant list is empty, so the list here is the one
             // fetched by the presenter.
-            htbannersFirst.addAll(testHarnessBannerDetails);
+            htbannersFirst.addAll(footerBannerDetails);
 
             ftadapterFirst.notifyDataSetChanged();
         }
@@ -308,8 +308,8 @@ public class LoadWalletActivity extends BaseActivity implements LoadWalletContra
         // printed.
         if (accessTokenFailed) {
             try {
-                TmkSharedPreferences setTokenStatus = new TmkSharedPreferences(getApplicationContext());
-                setTokenStatus.setTokenExpired(accessTokenFailed);
+                TmkSharedPreferences preferences = new TmkSharedPreferences(getApplicationContext());
+                preferences.setTokenExpired(accessTokenFailed);
 
                 Dialog dialog = Utility.showInfoDialog(LoadWalletActivity.this, "Session Expired", "Your session has expired. Please login again to continue.");
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -849,8 +849,8 @@ public class MainActivity extends BaseActivity implements MainContract.View,
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_fingerprint_new);
-        cancelDialogue1Btn = (Button) dialog.findViewById(R.id.cancelDialogueBtn);
-        ImageView backButton = (ImageView) dialog.findViewById(R.id.back_button);
+        cancelDialogue1Btn = dialog.findViewById(R.id.cancelDialogueBtn);
+        ImageView backButton = dialog.findViewById(R.id.back_button);
         backButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -858,9 +858,9 @@ public class MainActivity extends BaseActivity implements MainContract.View,
             }
         });
         fingerprintIcon = dialog.findViewById(R.id.fingerprintIcon);
-        enableFingerprint = (Button) dialog.findViewById(R.id.fingerprintBtn);
-        pinBtn = (Button) dialog.findViewById(R.id.usePinBtn);
-        rememberMe = (CheckBox) dialog.findViewById(R.id.remindCheckbox);
+        enableFingerprint = dialog.findViewById(R.id.fingerprintBtn);
+        pinBtn = dialog.findViewById(R.id.usePinBtn);
+        rememberMe = dialog.findViewById(R.id.remindCheckbox);
         enableFingerprint.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1132,7 +1132,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
             }
         }
 
-        private void update(String e, boolean success) {
+        private void update(String message, boolean success) {
         }
     }
 
@@ -1493,7 +1493,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
     }
 
     @Override
-    public void showErrorMsg(String errMsg, String titleMsg) {
+    public void showErrorMsg(String title, String message) {
     }
 
     @Override
@@ -1505,10 +1505,10 @@ public class MainActivity extends BaseActivity implements MainContract.View,
 
 
     @Override
-    public void onAccountDetailsFetchSuccess(Details imageUploadResponse) {
-        if (imageUploadResponse != null && imageUploadResponse.getImageUrl() != null) {
+    public void onAccountDetailsFetchSuccess(Details details) {
+        if (details != null && details.getImageUrl() != null) {
             ProfileImageUploadResponse response = new ProfileImageUploadResponse.Builder()
-                    .withDetail(imageUploadResponse.getImageUrl()).build();
+                    .withDetail(details.getImageUrl()).build();
             // Only the first image URL is cached. Once a value is stored, a different URL from the
             // server neither replaces it nor reloads the image.
             if (mSharedPreference.getProfileImageDetails() == null) {
@@ -1523,10 +1523,10 @@ public class MainActivity extends BaseActivity implements MainContract.View,
     }
 
     @Override
-    public void showLoginBanner(List<String> getOfferBannerResponse) {
+    public void showLoginBanner(List<String> banners) {
         // The dialog is shown only for a non-empty list, and the list must not be null.
-        if (getOfferBannerResponse.size() > 0) {
-            OfferDialogueFragment.NewInstance(getOfferBannerResponse).show(getSupportFragmentManager(), "");
+        if (banners.size() > 0) {
+            OfferDialogueFragment.NewInstance(banners).show(getSupportFragmentManager(), "");
         }
     }
 

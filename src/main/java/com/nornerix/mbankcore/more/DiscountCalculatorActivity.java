@@ -91,10 +91,10 @@ public class DiscountCalculatorActivity extends BaseActivity {
      */
     private void calcualteDiscountAndShow() {
         // Marked price minus the given percentage of it
-        String mp = String.valueOf(Double.parseDouble(binding.loanAmount.getText().toString()) - (Double.parseDouble(binding.interestRate.getText().toString()) / 100) * Double.parseDouble(binding.loanAmount.getText().toString()));
+        String discountedAmount = String.valueOf(Double.parseDouble(binding.loanAmount.getText().toString()) - (Double.parseDouble(binding.interestRate.getText().toString()) / 100) * Double.parseDouble(binding.loanAmount.getText().toString()));
         binding.resultCard.setVisibility(View.VISIBLE);
         binding.tvEnteredAmount.setText("NPR  " + binding.loanAmount.getText().toString());
-        binding.tvDiscountedAmount.setText("NPR  " + mp);
+        binding.tvDiscountedAmount.setText("NPR  " + discountedAmount);
     }
 
     private void showSnackBar(String msg) {

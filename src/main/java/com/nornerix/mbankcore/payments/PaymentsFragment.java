@@ -101,13 +101,13 @@ public class PaymentsFragment extends Fragment implements HorizontalAdapter.Hori
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_payment_new, container, false);
-        searchViewPayments = (EditText) v.findViewById(R.id.searchViewPayments);
-        spinnerPaymentCategory = (Spinner) v.findViewById(R.id.spinnerPaymentCategory);
-        recyclerPayments = (RecyclerView) v.findViewById(R.id.recyclerPayments);
-        swipeRefreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipeRefresh);
+        searchViewPayments = v.findViewById(R.id.searchViewPayments);
+        spinnerPaymentCategory = v.findViewById(R.id.spinnerPaymentCategory);
+        recyclerPayments = v.findViewById(R.id.recyclerPayments);
+        swipeRefreshLayout = v.findViewById(R.id.swipeRefresh);
         fragmentManager = getChildFragmentManager();
-        htbannerRecyclerView = (RecyclerView) v.findViewById(R.id.PaymentBannerRecyclerView);
-        card_htPaymentBannerRecyclerView = (CardView) v.findViewById(R.id.card_PaymentBannerRecyclerView);
+        htbannerRecyclerView = v.findViewById(R.id.PaymentBannerRecyclerView);
+        card_htPaymentBannerRecyclerView = v.findViewById(R.id.card_PaymentBannerRecyclerView);
         return v;
     }
 
@@ -257,16 +257,16 @@ public class PaymentsFragment extends Fragment implements HorizontalAdapter.Hori
     }
 
     private List<ServiceDetail> getPaymentLists(String categoryName) {
-        List<ServiceDetail> losd = new ArrayList<>();
+        List<ServiceDetail> categoryServices = new ArrayList<>();
         if (categoryName.contentEquals("All")) {
             return serviceDetails;
         } else {
             for (ServiceDetail sd : serviceDetails) {
-                if (sd.getServiceCategoryName().contentEquals(categoryName) && !losd.contains(sd)) {
-                    losd.add(sd);
+                if (sd.getServiceCategoryName().contentEquals(categoryName) && !categoryServices.contains(sd)) {
+                    categoryServices.add(sd);
                 }
             }
-            return losd;
+            return categoryServices;
         }
     }
 

@@ -69,8 +69,8 @@ public class ProfileActivity extends BaseActivity implements AccountDetailsInter
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile_new);
 
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
-        title = (TextView)toolbar.findViewById(R.id.toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
+        title = toolbar.findViewById(R.id.toolbar_title);
         title.setText("Your Profile");
         setSupportActionBar(toolbar);
 
@@ -235,8 +235,8 @@ public class ProfileActivity extends BaseActivity implements AccountDetailsInter
     }
 
     @Override
-    public void showErrorMsg(String status, String message) {
-        Utility.showInfoDialog(ProfileActivity.this, status, message);
+    public void showErrorMsg(String title, String message) {
+        Utility.showInfoDialog(ProfileActivity.this, title, message);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class ProfileActivity extends BaseActivity implements AccountDetailsInter
     }
 
     @Override
-    public void accessTokenFailed(boolean success) {
+    public void accessTokenFailed(boolean isExpired) {
         // A failed access token sends the user to the lock screen, tagged with this class's simple
         // name.
         showLockScreen(getClass().getSimpleName());

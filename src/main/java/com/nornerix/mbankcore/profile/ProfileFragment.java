@@ -77,16 +77,16 @@ public class ProfileFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.activity_profile, container, false);
-        tvUsername = (TextView) v.findViewById(R.id.tvname);
-        tvEmail = (TextView) v.findViewById(R.id.tvemail);
-        tvNumber = (TextView) v.findViewById(R.id.tvphone);
-        tvAddress = (TextView) v.findViewById(R.id.tvaddress);
-        tvlandline = (TextView) v.findViewById(R.id.tvlandline);
-        tvfirstname = (TextView) v.findViewById(R.id.tvfirstname);
-        tvlastname = (TextView) v.findViewById(R.id.tvlastname);
+        tvUsername = v.findViewById(R.id.tvname);
+        tvEmail = v.findViewById(R.id.tvemail);
+        tvNumber = v.findViewById(R.id.tvphone);
+        tvAddress = v.findViewById(R.id.tvaddress);
+        tvlandline = v.findViewById(R.id.tvlandline);
+        tvfirstname = v.findViewById(R.id.tvfirstname);
+        tvlastname = v.findViewById(R.id.tvlastname);
         tvaccount = v.findViewById(R.id.tvaccount);
-        ivImageEdit = (ImageView) v.findViewById(R.id.iv_camera);
-        imageProfile = (ImageView) v.findViewById(R.id.imageProfile);
+        ivImageEdit = v.findViewById(R.id.iv_camera);
+        imageProfile = v.findViewById(R.id.imageProfile);
         daoSession = ((MoboScanApplication) (getContext().getApplicationContext())).getDaoSession();
         // At least one stored customer row is required; get(0) throws on an empty list, and only
         // the first row is shown.

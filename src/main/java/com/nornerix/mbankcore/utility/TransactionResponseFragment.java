@@ -467,14 +467,14 @@ public class TransactionResponseFragment extends DialogFragment implements Trans
     }
 
     @Override
-    public void showSuccessSms(String title) {
+    public void showSuccessSms(String message) {
 
     }
 
     @Override
-    public void showErrorMsg(String type, String msg) {
+    public void showErrorMsg(String title, String msg) {
         // Dismissing the info dialog also closes this fragment.
-        progressDialog = Utility.showInfoDialog(getContext(), type, msg);
+        progressDialog = Utility.showInfoDialog(getContext(), title, msg);
         progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {

@@ -577,7 +577,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
     }
 
     @Override
-    public void showProgress(String message3, String message2) {
+    public void showProgress(String title, String message) {
         progressDialog = Utility.showCustomDialog(this);
     }
 
@@ -589,9 +589,9 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
     }
 
     @Override
-    public void showErrorMsg(String message3, String message2) {
+    public void showErrorMsg(String title, String message) {
         fetchRecentTransaction();
-        InfoDialogFragment infoDialogFragment = InfoDialogFragment.newInstance(new InfoDialogFragment.Message("Transaction Failure!!", message2, R.color.colorRed, R.drawable.ic_action_remove, "fail"));
+        InfoDialogFragment infoDialogFragment = InfoDialogFragment.newInstance(new InfoDialogFragment.Message("Transaction Failure!!", message, R.color.colorRed, R.drawable.ic_action_remove, "fail"));
         infoDialogFragment.setOnClickListener(new InfoDialogFragment.OnClickListener() {
             @Override
             public void onProceedClick() {
