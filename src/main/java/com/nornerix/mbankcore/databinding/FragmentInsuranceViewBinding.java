@@ -103,11 +103,11 @@ public abstract class FragmentInsuranceViewBinding extends ViewDataBinding
     
     /**
      * Arguments are positional and must line up one to one with the casts in the subclass's call.
-     * Swapping two views of the same type compiles but wires the wrong view to a field. The int n
-     * is the count of observed fields passed to ViewDataBinding.
+     * Swapping two views of the same type compiles but wires the wrong view to a field.
+     * localFieldCount is the count of observed fields passed to ViewDataBinding.
      */
-    protected FragmentInsuranceViewBinding(final Object o, final View view, final int n, final LinearLayout accountSpinnerLayout, final TextView activeDate, final TextView agentCode, final TextView amount, final Button btnCancel, final Button btnSavePayments, final Button btnproceed, final CheckBox cbFavourite, final TextView customerName, final ImageButton datePicker, final RelativeLayout detailsPart, final LinearLayout dragView, final TextView dueDate, final TextInputEditText etDob, final TextView etDobError, final EditText etDocumentNo, final TextView etDocumentNoError, final TextView etPolicyError, final TextInputEditText etPolicyNumber, final FrameLayout frameContainer, final ImageButton imageButtonShowInstructions, final ImageView imgReminder, final LinearLayout inqueryPart, final TextView installments, final TextView insurancePremium, final TextView interestAccrued, final SimpleDraweeView ivImage, final ImageView ivSlider, final TextView ivTitle, final TextView ivTitle2, final LinearLayout layoutActiveDate, final LinearLayout layoutAgentCode, final LinearLayout layoutAmount, final LinearLayout layoutBottom, final LinearLayout layoutCheckbox, final LinearLayout layoutCustomerName, final LinearLayout layoutDueDate, final LinearLayout layoutInstallment, final LinearLayout layoutInsurancePremium, final LinearLayout layoutIntAccrued, final LinearLayout layoutPaymentMode, final LinearLayout layoutPlan, final LinearLayout layoutPolicyNumber, final LinearLayout layoutTotalBalance, final LinearLayout line1, final LinearLayout line2, final LinearLayout line3, final LinearLayout linear, final LinearLayout lvDateOfBirth, final LinearLayout lvNoSavePayments, final LinearLayout lvSetReminder, final TextView name, final TextView paymentMode, final TextView plan, final ScrollView rootLayout, final RecyclerView rvSavedPayment, final FrameLayout savePaymentContainer, final RelativeLayout scrollableView, final SlidingUpPanelLayout slidingLayout, final AppCompatSpinner spinnerAccount, final TextInputLayout tilDob, final TextInputLayout tilDocumentNo, final TextInputLayout tilPolicyNo, final TextView totalBalance, final TextView tvDob, final TextView tvDocumentNo, final TextView tvPolicyNumber, final TextView tvpolicynum1) {
-        super(o, view, n);
+    protected FragmentInsuranceViewBinding(final Object bindingComponent, final View root, final int localFieldCount, final LinearLayout accountSpinnerLayout, final TextView activeDate, final TextView agentCode, final TextView amount, final Button btnCancel, final Button btnSavePayments, final Button btnproceed, final CheckBox cbFavourite, final TextView customerName, final ImageButton datePicker, final RelativeLayout detailsPart, final LinearLayout dragView, final TextView dueDate, final TextInputEditText etDob, final TextView etDobError, final EditText etDocumentNo, final TextView etDocumentNoError, final TextView etPolicyError, final TextInputEditText etPolicyNumber, final FrameLayout frameContainer, final ImageButton imageButtonShowInstructions, final ImageView imgReminder, final LinearLayout inqueryPart, final TextView installments, final TextView insurancePremium, final TextView interestAccrued, final SimpleDraweeView ivImage, final ImageView ivSlider, final TextView ivTitle, final TextView ivTitle2, final LinearLayout layoutActiveDate, final LinearLayout layoutAgentCode, final LinearLayout layoutAmount, final LinearLayout layoutBottom, final LinearLayout layoutCheckbox, final LinearLayout layoutCustomerName, final LinearLayout layoutDueDate, final LinearLayout layoutInstallment, final LinearLayout layoutInsurancePremium, final LinearLayout layoutIntAccrued, final LinearLayout layoutPaymentMode, final LinearLayout layoutPlan, final LinearLayout layoutPolicyNumber, final LinearLayout layoutTotalBalance, final LinearLayout line1, final LinearLayout line2, final LinearLayout line3, final LinearLayout linear, final LinearLayout lvDateOfBirth, final LinearLayout lvNoSavePayments, final LinearLayout lvSetReminder, final TextView name, final TextView paymentMode, final TextView plan, final ScrollView rootLayout, final RecyclerView rvSavedPayment, final FrameLayout savePaymentContainer, final RelativeLayout scrollableView, final SlidingUpPanelLayout slidingLayout, final AppCompatSpinner spinnerAccount, final TextInputLayout tilDob, final TextInputLayout tilDocumentNo, final TextInputLayout tilPolicyNo, final TextView totalBalance, final TextView tvDob, final TextView tvDocumentNo, final TextView tvPolicyNumber, final TextView tvpolicynum1) {
+        super(bindingComponent, root, localFieldCount);
         this.accountSpinnerLayout = accountSpinnerLayout;
         this.activeDate = activeDate;
         this.agentCode = agentCode;
@@ -189,25 +189,25 @@ public abstract class FragmentInsuranceViewBinding extends ViewDataBinding
     }
     
     /**
-     * viewGroup supplies LayoutParams for the root, and b decides whether the root is attached to
-     * it immediately. With b true the root is already in viewGroup and must not be added again.
+     * viewGroup supplies LayoutParams for the root, and attachToRoot decides whether the root is
+     * attached to it at once; then it is already in viewGroup and must not be added again.
      */
-    public static FragmentInsuranceViewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static FragmentInsuranceViewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
-    public static FragmentInsuranceViewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
+    public static FragmentInsuranceViewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final Object component) {
         // The layout id is fixed here, so these overloads always inflate fragment_insurance_view
         // whatever the caller's intent. The Object argument is the DataBindingComponent, which may
         // be null.
-        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_insurance_view, viewGroup, b, o);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_insurance_view, viewGroup, attachToRoot, component);
     }
     
     @Deprecated
-    public static FragmentInsuranceViewBinding inflate(final LayoutInflater layoutInflater, final Object o) {
+    public static FragmentInsuranceViewBinding inflate(final LayoutInflater layoutInflater, final Object component) {
         // Same as the four-argument form with parent null and attach false.
-        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_insurance_view, null, false, o);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_insurance_view, null, false, component);
     }
     
     /**
@@ -219,9 +219,9 @@ public abstract class FragmentInsuranceViewBinding extends ViewDataBinding
     }
     
     @Deprecated
-    public static FragmentInsuranceViewBinding bind(final View view, final Object o) {
+    public static FragmentInsuranceViewBinding bind(final View view, final Object component) {
         // Delegates to ViewDataBinding with this layout id, which picks the implementation class
         // matching the layout.
-        return (FragmentInsuranceViewBinding) bind(o, view, R.layout.fragment_insurance_view);
+        return (FragmentInsuranceViewBinding) bind(component, view, R.layout.fragment_insurance_view);
     }
 }

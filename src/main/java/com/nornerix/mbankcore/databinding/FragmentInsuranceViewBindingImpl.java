@@ -133,7 +133,7 @@ public class FragmentInsuranceViewBindingImpl extends FragmentInsuranceViewBindi
         super(dataBindingComponent, view, 0, (LinearLayout)array[51], (TextView)array[34], (TextView)array[38], (TextView)array[44], (Button)array[55], (Button)array[68], (Button)array[54], (CheckBox)array[58], (TextView)array[30], (ImageButton)array[18], (RelativeLayout)array[24], (LinearLayout)array[62], (TextView)array[32], (TextInputEditText)array[16], (TextView)array[17], (EditText)array[22], (TextView)array[23], (TextView)array[12], (TextInputEditText)array[11], (FrameLayout)array[56], (ImageButton)array[7], (ImageView)array[60], (LinearLayout)array[3], (TextView)array[46], (TextView)array[42], (TextView)array[48], (SimpleDraweeView)array[5], (ImageView)array[64], (TextView)array[6], (TextView)array[26], (LinearLayout)array[33], (LinearLayout)array[37], (LinearLayout)array[43], (LinearLayout)array[53], (LinearLayout)array[57], (LinearLayout)array[29], (LinearLayout)array[31], (LinearLayout)array[45], (LinearLayout)array[41], (LinearLayout)array[47], (LinearLayout)array[35], (LinearLayout)array[39], (LinearLayout)array[27], (LinearLayout)array[49], (LinearLayout)array[4], (LinearLayout)array[8], (LinearLayout)array[19], (LinearLayout)array[25], (LinearLayout)array[13], (LinearLayout)array[67], (LinearLayout)array[59], (TextView)array[63], (TextView)array[36], (TextView)array[40], (ScrollView)array[2], (RecyclerView)array[66], (FrameLayout)array[61], (RelativeLayout)array[65], (SlidingUpPanelLayout)array[1], (AppCompatSpinner)array[52], (TextInputLayout)array[15], (TextInputLayout)array[21], (TextInputLayout)array[10], (TextView)array[50], (TextView)array[14], (TextView)array[20], (TextView)array[9], (TextView)array[28]);
         // All bits set so the binding counts as dirty before invalidateAll overwrites the value.
         this.mDirtyFlags = -1L;
-        (this.boundView0 = (CoordinatorLayout)array[0]).setTag((Object)null);
+        (this.boundView0 = (CoordinatorLayout)array[0]).setTag(null);
         // Stores this binding on the root view so it can later be found from the view alone.
         this.setRootTag(view);
         // Schedules the first pass; hasPendingBindings returns true until it runs.
@@ -175,14 +175,14 @@ public class FragmentInsuranceViewBindingImpl extends FragmentInsuranceViewBindi
     /**
      * Stores nothing and reports true for any variable id or value, including null.
      */
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
     
     /**
      * No fields are observed, so a change notification never marks the binding dirty.
      */
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

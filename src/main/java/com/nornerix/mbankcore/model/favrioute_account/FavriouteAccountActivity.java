@@ -71,8 +71,8 @@ public class FavriouteAccountActivity extends BaseActivity implements FavvrioutA
                 try {
                     // A missing "from" extra makes this throw, and the catch turns that into a
                     // printed trace with no navigation. Any other value also does nothing.
-                    String getFavriovalue=getIntent().getStringExtra("from");
-                    if (getFavriovalue.equalsIgnoreCase("send_money")){
+                    String from=getIntent().getStringExtra("from");
+                    if (from.equalsIgnoreCase("send_money")){
                         startActivity(new Intent(getApplicationContext(), ConnectIPSActivity.class).putExtra("favriouteAccount",new Gson().toJson(account)));
                     }
                 }catch (Exception e){

@@ -23,8 +23,6 @@ public class FavrioutreAccountInteractor {
      * caller's thread before this returns. An empty table gives an empty list.
      */
     public void getFavrioutesAccounts() {
-        ArrayList<FavrioteAccountModel>favrioteAccountModels=new ArrayList<>();
-
         List<FavrioteAccountModel> favriouteAccounts=daoSession.getFavrioteAccountModelDao().loadAll();
         callBack.onFavrivoutAccountFetched((ArrayList<FavrioteAccountModel>) favriouteAccounts);
     }
