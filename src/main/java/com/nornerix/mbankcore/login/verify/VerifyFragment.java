@@ -399,7 +399,7 @@ public class VerifyFragment extends DialogFragment implements VerifyContract.Vie
     }
 
     @Override
-    public void onRegistrationOtpVerificationFailed(String s) {
+    public void onRegistrationOtpVerificationFailed(String message) {
 
     }
 
