@@ -1469,7 +1469,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
     }
 
     @Override
-    public void setAccountDetail(String s) {
+    public void setAccountDetail(String accountDetail) {
     }
 
     @Override

@@ -479,12 +479,12 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
     }
 
     @Override
-    public void setServiceCharge(double d) {
-        if (d == 0) {
+    public void setServiceCharge(double charge) {
+        if (charge == 0) {
             serviceCharge.setVisibility(View.GONE);
         } else {
             serviceCharge.setVisibility(View.VISIBLE);
-            mEetServiceCharge.setText(String.valueOf(d));
+            mEetServiceCharge.setText(String.valueOf(charge));
         }
     }
 
