@@ -3,6 +3,7 @@ package com.nornerix.mbankcore.banking.fundTransfer.selectBeneficiary;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -16,8 +17,11 @@ import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.ConfirmDialog.ConfirmDataDialog;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.banking.fundTransfer.FundTransferActivity;
+import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.settings.beneficiary.BeneficiaryActivity;
 import com.nornerix.mbankcore.settings.beneficiary.addBeneficiary.AddBeneficiaryActivity;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +78,11 @@ public class SelectBeneficiaryTest {
         BankStandIn.logIn(MoboScanApplication.get().getDaoSession(), "ramesh", "1357", "RK01");
         BeneficiaryActivity beneficiaries = Robolectric.buildActivity(BeneficiaryActivity.class).setup().get();
         list(beneficiaries, 1);
+        // The screen asks for the list twice. Its second answer would put back the list without the
+        // added beneficiary if it came after the add, so it is taken in first.
+        OkHttpClient client = (OkHttpClient) NetworkUtil.getInstance().getRetrofit().callFactory();
+        BankStandIn.await(() -> client.dispatcher().runningCallsCount() == 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         beneficiaries.findViewById(R.id.btnAddBeneficiary).performClick();
         ShadowActivity.IntentForResult request = Shadows.shadowOf(beneficiaries).getNextStartedActivityForResult();
         assertEquals(AddBeneficiaryActivity.class.getName(), request.intent.getComponent().getClassName());
